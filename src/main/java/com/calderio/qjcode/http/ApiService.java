@@ -21,7 +21,7 @@ import com.calderio.qjcode.json.CardCode;
 import com.calderio.qjcode.json.CisBillPage;
 import com.calderio.qjcode.json.Complaint;
 import com.calderio.qjcode.json.ConNoBean;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.ConsNoAndPage;
 import com.calderio.qjcode.json.ConsNoPage;
 import com.calderio.qjcode.json.DevNo;
@@ -342,7 +342,7 @@ public interface ApiService {
 
     //微信查询表户的接口
     @POST("scanqr/getIsPwd")
-    Observable<BaseModel<PswMeterModel>> getIsPwd(@Body ConsNo code);
+    Observable<BaseModel<PswMeterModel>> getIsPwd(@Body ConNoBean code);
 
     //获取微信卡表信息
     @POST("scanqr/showDevDetail")
@@ -354,7 +354,7 @@ public interface ApiService {
 
     //微信表重置密码
     @POST("scanqr/resetTimeCode")
-    Observable<BaseModel<PswMeterTimeModel>> resetTimeCode(@Body ConsNo consNo);
+    Observable<BaseModel<PswMeterTimeModel>> resetTimeCode(@Body ConNoBean consNo);
 
     //获取气价ok
     @POST("scanqr/getEstimatePrice")
@@ -501,13 +501,13 @@ public interface ApiService {
      * 查询户号信息
      */
     @POST("gascard/findCode")
-    public Observable<BaseModel<CardUserInfo>> findCode(@Body ConsNo consNo);
+    public Observable<BaseModel<CardUserInfo>> findCode(@Body ConNoBean consNo);
 
     /**
      * 查询户号置顶信息
      */
     @POST("topInfoShow/findUserTopicInfo")
-    public Observable<BaseModel<UserTopInfoModel>> findUserTopicInfo(@Body ConsNo consNo);
+    public Observable<BaseModel<UserTopInfoModel>> findUserTopicInfo(@Body ConNoBean consNo);
     //----------------城市定位&推荐产品 start------------------------》
     /**
      * 获取推荐产品
@@ -559,7 +559,7 @@ public interface ApiService {
      */
     // 是否为IC卡客户  既是否需要拍摄照片  (新版)
     @POST("gascard/isIcCustomer")
-    Observable<BaseModel<CardTypeModel>> getCarType(@Body ConsNo consNo);
+    Observable<BaseModel<CardTypeModel>> getCarType(@Body ConNoBean consNo);
 
     //  是否为IC卡客户 （老版）
     @FormUrlEncoded
@@ -585,7 +585,7 @@ public interface ApiService {
      * 查询欠费
      */
     @POST("micro/bill/arrearage")
-    Observable<BaseModel<ArrearageModel>> arrearage(@Body ConsNo consNo);
+    Observable<BaseModel<ArrearageModel>> arrearage(@Body ConNoBean consNo);
 
 
     /**
@@ -638,7 +638,7 @@ public interface ApiService {
      * 添加用户到已绑定列表
      */
     @POST("micro/consNo/fastBinding")
-    Observable<BaseModel> bindCard(@Body ConsNo consNo);
+    Observable<BaseModel> bindCard(@Body ConNoBean consNo);
 
     /**
      * The parameter is named consNo, but it is an AuthCode body sent to micro/consNo/bindingCode.
@@ -769,11 +769,11 @@ public interface ApiService {
 
     //隐患提醒
     @POST("gasBusiness/serviceDangerDemind")
-    public Observable<BaseModel<HdNoticeModel>> getHdNoticeList(@Body ConsNo consNo);
+    public Observable<BaseModel<HdNoticeModel>> getHdNoticeList(@Body ConNoBean consNo);
 
     //安检逾期信息
     @POST("gasBusiness/servicePatBusiness")
-    public Observable<BaseModel<SecurityCheckOverdueModel>> getSecurityInfo(@Body ConsNo consNo);
+    public Observable<BaseModel<SecurityCheckOverdueModel>> getSecurityInfo(@Body ConNoBean consNo);
 
     //企业选择
     @POST("otherBusiness/companyInfo")
@@ -959,7 +959,7 @@ public interface ApiService {
     //////////////////////////////////////////////////////////////////////////
 
     @POST("readMeter/lastNum")
-    public Observable<BaseModel<SelfReadModel>> lastNum(@Body ConsNo consNo);
+    public Observable<BaseModel<SelfReadModel>> lastNum(@Body ConNoBean consNo);
 
     /**
      * ConsNoAndPage carries both the account number and the page. The result is a plain list, not
@@ -978,7 +978,7 @@ public interface ApiService {
 
     /**********************更多人口确认start**********************/
     @POST("gasBusiness/morePopulationAffirmApplyStatus")
-    public Observable<BaseModel<Boolean>> morePopulationAffirmApplyStatus(@Body ConsNo consNo);
+    public Observable<BaseModel<Boolean>> morePopulationAffirmApplyStatus(@Body ConNoBean consNo);
 
     // 申请
     @POST("gasBusiness/morePopulationAffirmApply")
@@ -996,7 +996,7 @@ public interface ApiService {
     /**********************用户信息变更start**********************/
     // 状态
     @POST("gasBusiness/userInfoApplyStatus")
-    public Observable<BaseModel<Boolean>> userInfoApplyStatus(@Body ConsNo consNo);
+    public Observable<BaseModel<Boolean>> userInfoApplyStatus(@Body ConNoBean consNo);
 
     // 申请
     @POST("gasBusiness/userInfoApply")

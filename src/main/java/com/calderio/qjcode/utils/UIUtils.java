@@ -459,10 +459,23 @@ public class UIUtils {
     }
 
     public static void showMultipleImage(Context context, ImageView imageView, int currentPostion,
-                                         List<Object> urls, OnSrcViewUpdateListener onSrcViewUpdateListener) {
+                                         List<?> urls, OnSrcViewUpdateListener onSrcViewUpdateListener) {
         new XPopup.Builder(context)
-                .asImageViewer(imageView, currentPostion, urls, true,
+                .asImageViewer(imageView, currentPostion, new ArrayList<Object>(urls), true,
                         -1, -1, 0, false, onSrcViewUpdateListener, new XPopImageLoader()).show();
+    }
+
+    /**
+     * Shows the photos from the given one on; the viewer offers no delete, so the callback stays
+     * with the caller.
+     */
+    public static void showMultipleImage(Context context, ImageView imageView, int currentPostion,
+                                         List<String> urls, MultipleImgDelCallBack delCallBack) {
+        showMultipleImage(context, imageView, currentPostion, urls, (OnSrcViewUpdateListener) null);
+    }
+
+    public interface MultipleImgDelCallBack {
+        void onDelete(int position);
     }
 
     private static void startAppSettings(BaseActivity activity) {

@@ -21,7 +21,7 @@ import com.calderio.qjcode.custom.NestRecyclerView;
 import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.http.RetrofitManager;
 import com.calderio.qjcode.json.CardCode;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.DevNo;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
 import com.calderio.qjcode.ui.main.LoginActivity;
@@ -108,7 +108,7 @@ public class ShowActivity extends BaseActivity {
 		// Without scan data no request is made, and only the five default entries are shown.
 		if (ObjectUtils.isNotEmpty(cardUserInfo)) {
 			UIUtils.showLoadingDialog(this, "获取设备类型。。。");
-			ConsNo consNo = new ConsNo();
+			ConNoBean consNo = new ConNoBean();
 			consNo.setConsNo(cardUserInfo.getAccountNo());
 
 			RetrofitManager.getApiService().getIsPwd(consNo).compose(TransformUtils.defaultSchedulers()).subscribe(new BaseSubscriber<BaseModel<PswMeterModel>>() {

@@ -90,6 +90,11 @@ public class CityAndDoMainActivity extends BaseActivity<CityAndDomainPresenter> 
     }
 
     @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_city_and_domain;
+    }
+
+    @Override
     protected String getTitleText() {
         return "选择公司";
     }

@@ -773,6 +773,18 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
     }
 
     /**
+     * The CCB row's left-text click in the pay dialog (GasPaymentSubmitPayListener): CCB is chosen,
+     * so the request carries no payType.
+     */
+    static void handleSubmitPayLeftClick(GasPaymentActivity activity, Map map, SuperTextView ccb, SuperTextView alipay, SuperTextView wechat) {
+        map.remove("payType");
+        activity.payType = 1;
+        ccb.setRightTvDrawableRight(DrawableUtils.getDrawable(activity, R.mipmap.common_selected));
+        alipay.setRightTvDrawableRight(DrawableUtils.getDrawable(activity, R.mipmap.common_unselected));
+        wechat.setRightTvDrawableRight(DrawableUtils.getDrawable(activity, R.mipmap.common_unselected));
+    }
+
+    /**
      * The argument is a channel-list code, not the payment type stored in the field. 2 offers CCB
      * only, 3 offers Alipay only, and anything else offers both with CCB preselected. The field
      * this.payType then holds 1 for CCB, 2 for Alipay or 3 for WeChat.

@@ -32,7 +32,7 @@ import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.http.RetorfitUtils;
 import com.calderio.qjcode.http.RetrofitManager;
 import com.calderio.qjcode.image.utils.PictureUtil;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.SelfMeter;
 import com.calderio.qjcode.ui.iview.ISelfReadView;
 import com.calderio.qjcode.ui.mine.CardSettingActivity;
@@ -390,7 +390,7 @@ public class SelfReadActivity extends BaseBusinessActivity<SelfReadPresenter> im
         stSelfDate.setRightString(model.getLastMrDate());
         stSelfNum.setRightString((StringUtils.isTrimEmpty(model.getLastMrNum()) ? "0" : model.getLastMrNum()) + "m³");
 
-        ConsNo consNo = new ConsNo();
+        ConNoBean consNo = new ConNoBean();
         consNo.setConsNo(GlobalConfig.GAS_CARD.getConsNo());
         // isAi arrives asynchronously. A submit made before this reply returns is sent with isAi
         // still false.

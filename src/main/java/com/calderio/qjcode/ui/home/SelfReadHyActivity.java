@@ -30,7 +30,7 @@ import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.http.RetorfitUtils;
 import com.calderio.qjcode.http.RetrofitManager;
 import com.calderio.qjcode.image.utils.PictureUtil;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.SelfMeter;
 import com.calderio.qjcode.ui.iview.ISelfReadView;
 import com.calderio.qjcode.ui.mine.CardSettingActivity;
@@ -362,7 +362,7 @@ public class SelfReadHyActivity extends BaseBusinessActivity<SelfReadHyPresenter
         }
         stSelfNum.setRightString(readModel.getLastNum() + "m³");
         showProgress();
-        ConsNo consNo = new ConsNo();
+        ConNoBean consNo = new ConNoBean();
 
         consNo.setConsNo(GlobalConfig.GAS_CARD.getConsNo());
 

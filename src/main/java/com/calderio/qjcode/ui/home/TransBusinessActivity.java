@@ -274,7 +274,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessApplyPre
 
     @Override
     public void onUpdateFileSuccess(BaseFileModel model) {
-        String urls = model.getData();
+        List<String> urls = model.getData();
         // This is the second half of submit: once the photos upload, the returned URL string is
         // converted and sent with the application.
         submitData(TransUtils.transStrListByStr(urls));

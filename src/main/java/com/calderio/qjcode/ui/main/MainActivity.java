@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
      * shows the server message.
      */
     private void getAppVersion() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("type", "QJQODE_WT");
         RetrofitManagerNoJM.getApiService("https://admin.appserver.example/")
                 .getAppVersion(params)

@@ -4,7 +4,7 @@ import com.calderio.qjcode.base.BaseModel;
 import com.calderio.qjcode.base.BasePresenter;
 import com.calderio.qjcode.base.BaseSubscriber;
 import com.calderio.qjcode.http.ExceptionHandle;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.PayUrl;
 import com.calderio.qjcode.ui.iview.IPayCrView;
 import com.calderio.qjcode.ui.model.ArrearageModel;
@@ -21,7 +21,7 @@ public class GasPayCrPresenter extends BasePresenter<IPayCrView> {
      * no isSuccess check.
      */
     public void arrearage(String consNo) {
-        ConsNo consNoE = new ConsNo();
+        ConNoBean consNoE = new ConNoBean();
         consNoE.setConsNo(consNo);
         addSubscription(mApiService.arrearage(consNoE), new BaseSubscriber<BaseModel<ArrearageModel>>() {
             @Override

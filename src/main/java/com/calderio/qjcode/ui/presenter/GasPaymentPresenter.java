@@ -4,7 +4,7 @@ import com.calderio.qjcode.base.BaseModel;
 import com.calderio.qjcode.base.BasePresenter;
 import com.calderio.qjcode.base.BaseSubscriber;
 import com.calderio.qjcode.http.ExceptionHandle;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.PayRecord;
 import com.calderio.qjcode.ui.iview.IPaymentView;
 import com.calderio.qjcode.ui.model.ArrearageModel;
@@ -29,7 +29,7 @@ public class GasPaymentPresenter extends BasePresenter<IPaymentView> {
      * callback.
      */
     public void findCode(String consNo) {
-        ConsNo consNo1 = new ConsNo();
+        ConNoBean consNo1 = new ConNoBean();
         consNo1.setConsNo(consNo);
         addSubscription(mApiService.findCode(consNo1), new BaseSubscriber<BaseModel<CardUserInfo>>() {
             @Override
@@ -48,7 +48,7 @@ public class GasPaymentPresenter extends BasePresenter<IPaymentView> {
     }
 
     public void arrearage(String consNo) {
-        ConsNo consNoE = new ConsNo();
+        ConNoBean consNoE = new ConNoBean();
         consNoE.setConsNo(consNo);
         addSubscription(mApiService.arrearage(consNoE), new BaseSubscriber<BaseModel<ArrearageModel>>() {
             @Override
@@ -91,7 +91,7 @@ public class GasPaymentPresenter extends BasePresenter<IPaymentView> {
      * both outcomes, so it closes a dialog the caller opened.
      */
     public void getIsPwd(String payCode) {
-        ConsNo consNo = new ConsNo();
+        ConNoBean consNo = new ConNoBean();
         consNo.setConsNo(payCode);
         addSubscription(mApiService.getIsPwd(consNo), new BaseSubscriber<BaseModel<PswMeterModel>>() {
             @Override

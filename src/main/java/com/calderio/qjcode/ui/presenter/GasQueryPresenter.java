@@ -5,7 +5,7 @@ import com.calderio.qjcode.base.BasePresenter;
 import com.calderio.qjcode.base.BaseSubscriber;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.http.ExceptionHandle;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.QueryCard;
 import com.calderio.qjcode.ui.iview.IGasQueryView;
 import com.calderio.qjcode.ui.model.CardModel;
@@ -47,7 +47,7 @@ public class GasQueryPresenter extends BasePresenter<IGasQueryView> {
      */
     public void bindCard(String cardNo, final int posion) {
         mView.showProgress("绑定卡号");
-        ConsNo consNo = new ConsNo();
+        ConNoBean consNo = new ConNoBean();
         consNo.setConsNo(cardNo);
         addSubscription(mApiService.bindCard(consNo), new BaseSubscriber<BaseModel>() {
             @Override

@@ -5,7 +5,7 @@ import com.calderio.qjcode.base.BasePresenter;
 import com.calderio.qjcode.base.BaseSubscriber;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.http.ExceptionHandle;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.ResourceDomain;
 import com.calderio.qjcode.ui.iview.IMineView;
 import com.calderio.qjcode.ui.model.ArrearageModel;
@@ -27,7 +27,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
     }
 
     public void arrearage(String consNoList) {
-        ConsNo consNo = new ConsNo();
+        ConNoBean consNo = new ConNoBean();
         consNo.setConsNo(consNoList);
         // This presenter does not call showProgress for the request. hideProgress on the result
         // closes any progress the view opened.
@@ -108,7 +108,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
      */
     public void getCardType(String consNo) {
 
-        ConsNo consNo1 = new ConsNo();
+        ConNoBean consNo1 = new ConNoBean();
         consNo1.setConsNo(consNo);
         addSubscription(mApiService.getCarType(consNo1), new BaseSubscriber<BaseModel<CardTypeModel>>() {
             @Override

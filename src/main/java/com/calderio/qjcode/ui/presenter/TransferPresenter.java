@@ -9,7 +9,7 @@ import com.calderio.qjcode.entity.TransferRenamEntity;
 import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.http.OnUpdateFileBackListener;
 import com.calderio.qjcode.http.RetorfitUtils;
-import com.calderio.qjcode.json.ConsNo;
+import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.Type;
 import com.calderio.qjcode.ui.iview.ITransferView;
 import com.calderio.qjcode.ui.model.ReadMeterModel;
@@ -44,7 +44,7 @@ public class TransferPresenter extends BasePresenter<ITransferView> {
      * The Boolean result is passed to getTransferRenameStatus as the obj field, without unboxing.
      */
     public void userInfoApplyStatus(String consNo) {
-        ConsNo cons = new ConsNo();
+        ConNoBean cons = new ConNoBean();
         cons.setConsNo(consNo);
         addSubscription(mApiService.userInfoApplyStatus(cons), new BaseSubscriber<BaseModel<Boolean>>() {
             @Override
@@ -120,7 +120,7 @@ public class TransferPresenter extends BasePresenter<ITransferView> {
      * Only the obj of the result is forwarded to getLastNum.
      */
     public void lastNum(String consNo){
-        ConsNo cons = new ConsNo();
+        ConNoBean cons = new ConNoBean();
         cons.setConsNo(consNo);
         addSubscription(mApiService.lastNum(cons), new BaseSubscriber<BaseModel<ReadMeterModel>>() {
             @Override

@@ -34,7 +34,7 @@ import com.calderio.qjcode.http.ExceptionHandle
 import com.calderio.qjcode.http.RetorfitUtils
 import com.calderio.qjcode.image.glide.GlideImgManager
 import com.calderio.qjcode.ui.mall.MallService
-import com.calderio.qjcode.ui.mall.adapter.MallBannerAdapter
+import com.calderio.qjcode.adapter.HomeBannerAdapter
 import com.calderio.qjcode.ui.mall.adapter.VersionAdapter
 import com.calderio.qjcode.ui.mall.bean.AddShopCarSucBean
 import com.calderio.qjcode.ui.mall.bean.AddressBean
@@ -80,7 +80,7 @@ class GooddetailAc : BaseActivityNew(), MyScrollViewScroll.MyScrollViewListener,
         // it stays at or below 0.
         sp.skuId = 0
         netDetail(goodId)
-        banner.setAdapter(MallBannerAdapter(this))
+        banner.setAdapter(HomeBannerAdapter(this))
         banner.setDelegate(this)
 
         evaluationLayout.onThrottledClick {

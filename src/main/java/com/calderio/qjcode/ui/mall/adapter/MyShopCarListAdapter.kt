@@ -87,7 +87,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
             it.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     //展开删除布局 可删除
-                    if (it.isShowDel) {
+                    if (it.isShowDel()) {
                         it.hideDelLayout()
                         it.notifyDataSetChanged()
                     } else {
@@ -100,7 +100,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
             }
             it.onItemLongClickListener = object : BaseQuickAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-                    if (it.isShowDel) {
+                    if (it.isShowDel()) {
                         it.hideDelLayout()
                         it.notifyDataSetChanged()
                     }
@@ -160,7 +160,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
                                     item.isSelect = !item.isSelect
                                     it.notifyItemChanged(position)
                                     //反馈给全选 选择框
-                                    ckSelectShop.isChecked = it.isCheckAll
+                                    ckSelectShop.isChecked = it.isCheckAll()
 
                                 }
                                 else -> {
@@ -199,7 +199,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
                 it.notifyDataSetChanged()
             }
             delTv.onThrottledClick {
-                val selectItem = it.selectItem
+                val selectItem = it.getSelectItem()
                 // An empty selection never sends a request or opens the order page.
                 if (selectItem.isEmpty()) {
                     ToastBuilder.showShortError("请先勾选商品")

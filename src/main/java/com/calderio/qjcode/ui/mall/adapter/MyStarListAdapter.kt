@@ -47,7 +47,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                 if (edit) {
                     bean!!.isSelect = !bean!!.isSelect
                     notifyItemChanged(i)
-                    ckSelect.isChecked = isCheckAll
+                    ckSelect.isChecked = isCheckAll()
                 }
             }
             // Copies the checkbox's new state onto every favorite in this card, then refreshes

@@ -27,7 +27,7 @@ import com.calderio.qjcode.ui.mall.activity.MyShopCartActivity
 import com.calderio.qjcode.ui.mall.activity.SearchActivityKt
 import com.calderio.qjcode.ui.mall.activity.TypeGoodActivity
 import com.calderio.qjcode.ui.mall.adapter.HomeTypeAdapter
-import com.calderio.qjcode.ui.mall.adapter.MallBannerAdapter
+import com.calderio.qjcode.adapter.HomeBannerAdapter
 import com.calderio.qjcode.ui.mall.adapter.RecommendGoodAdapter
 import com.calderio.qjcode.ui.mall.bean.AddressBean
 import com.calderio.qjcode.ui.mall.bean.CommanGoodBean
@@ -131,7 +131,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
             }
         })
 
-        requireView().findViewById<BGABanner>(R.id.bannerVs).setAdapter(MallBannerAdapter(activity))
+        requireView().findViewById<BGABanner>(R.id.bannerVs).setAdapter(HomeBannerAdapter(activity))
         requireView().findViewById<BGABanner>(R.id.bannerVs).setDelegate(this)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home).setOnRefreshListener(this)
@@ -225,7 +225,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
     }
 
     private fun netBanner() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Int>()
         // "num" asks for at most five banners.
         map["num"] = 5
         RetrofitManagerNoJM.getInstance().create(MallService::class.java)

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 object HistoricalUtil {
     private const val KEY = "historical"
-    private var historical = ArrayList<String?>()
+    private var historical = ArrayList<String>()
 
     @SuppressLint("CheckResult")
     fun clear() {
@@ -25,7 +25,7 @@ object HistoricalUtil {
      * Reloads from the cache on every call, replacing the in-memory list, and returns that shared
      * list rather than a copy.
      */
-    fun getKeyWords(): ArrayList<String?> {
+    fun getKeyWords(): ArrayList<String> {
         val aCache = ACache.get(UiUtil.getContext())
         val objHistorical = aCache.getAsObject(KEY)
         val tenList: ArrayList<String> = if (objHistorical == null) ArrayList() else objHistorical as ArrayList<String>
@@ -35,7 +35,7 @@ object HistoricalUtil {
     }
 
     @SuppressLint("CheckResult")
-    fun addKeyWords(key: String?) {
+    fun addKeyWords(key: String) {
         // Errors are swallowed by the empty error handler below.
         Observable.create<String> {
             // Removing first moves a repeated keyword to the front instead of storing it twice.

@@ -1,0 +1,27 @@
+package com.calderio.qjcode.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView that takes the full height of its items, so it can sit inside a ScrollView.
+ */
+public class NestListView extends ListView {
+    public NestListView(Context context) {
+        super(context);
+    }
+
+    public NestListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NestListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

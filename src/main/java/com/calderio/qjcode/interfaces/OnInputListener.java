@@ -1,0 +1,5 @@
+package com.calderio.qjcode.interfaces;
+
+public interface OnInputListener {
+    void onConfirm(String text);
+}

@@ -1,0 +1,7 @@
+package com.calderio.qjcode.interfaces;
+
+import android.text.Editable;
+
+public interface TextChangedListener {
+    void textChanged(Editable s);
+}

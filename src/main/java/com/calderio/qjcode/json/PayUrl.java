@@ -1,0 +1,4 @@
+package com.calderio.qjcode.json;
+
+public class PayUrl {
+}

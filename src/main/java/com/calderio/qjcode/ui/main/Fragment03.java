@@ -1,0 +1,13 @@
+package com.calderio.qjcode.ui.main;
+
+import com.calderio.qjcode.R;
+
+/**
+ * Page 3 of the first-run guide in GuidanceActivity.
+ */
+public class Fragment03 extends Fragment01 {
+    @Override
+    protected int picture() {
+        return R.drawable.guide_page_3;
+    }
+}

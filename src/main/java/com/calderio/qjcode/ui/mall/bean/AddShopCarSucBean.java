@@ -1,0 +1,4 @@
+package com.calderio.qjcode.ui.mall.bean;
+
+public class AddShopCarSucBean {
+}

@@ -1,0 +1,4 @@
+package com.calderio.qjcode.ui.model;
+
+public class HeatingStatusModel {
+}

@@ -1,0 +1,24 @@
+package com.calderio.qjcode.ui.model;
+
+public class RemenberType {
+
+    private String title;
+    private String type;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+}

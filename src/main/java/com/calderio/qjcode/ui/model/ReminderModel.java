@@ -1,0 +1,24 @@
+package com.calderio.qjcode.ui.model;
+
+public class ReminderModel {
+
+    private String title;
+    private String info;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.calderio.qjcode.update;
+
+public class AppVersionBean {
+}

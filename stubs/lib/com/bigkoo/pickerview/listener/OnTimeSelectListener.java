@@ -1,0 +1,10 @@
+// Stands in for Android-PickerView 4.1.x listener.OnTimeSelectListener: told the date confirmed in a TimePickerView.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,12 @@
+// Stands in for MPAndroidChart 3.x utils.MPPointF: a float x/y pair (marker offsets).
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for XPopup 1.8.x interfaces.XPopupImageLoader: loads one image of an image viewer.
+package com.lxj.xpopup.interfaces;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.io.File;
+
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+
+    File getImageFile(Context context, Object uri);
+}

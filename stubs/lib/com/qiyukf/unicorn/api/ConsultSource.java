@@ -1,0 +1,15 @@
+// Stands in for the Qiyu (NetEase) customer-service SDK's com.qiyukf.unicorn.api.ConsultSource: where a
+// consultation was started from.
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String uri;
+    public final String title;
+    public final String custom;
+
+    public ConsultSource(String uri, String title, String custom) {
+        this.uri = uri;
+        this.title = title;
+        this.custom = custom;
+    }
+}
