@@ -18,11 +18,19 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import stubserver.GasServer;
 
 /**
@@ -36,11 +44,48 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the server once per JVM and points the app's request and image addresses at it. */
+    /**
+     * Starts the server once per JVM and points the app's request and image addresses at it.
+     * Answers reach the screens 100 ms (app clock) after they arrive, as over a real network, so
+     * that a screen has drawn its first frame before its first answer, as on a device.
+     */
     public static String serve() {
         try {
             if (server == null) {
                 server = GasServer.start(0);
+                RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+                    @Override
+                    public Scheduler getMainThreadScheduler() {
+                        return new Scheduler() {
+                            @Override
+                            public Worker createWorker() {
+                                Worker main = AndroidSchedulers.from(Looper.getMainLooper()).createWorker();
+                                return new Worker() {
+                                    @Override
+                                    public Subscription schedule(Action0 action) {
+                                        return main.schedule(action, 100, TimeUnit.MILLISECONDS);
+                                    }
+
+                                    @Override
+                                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                                        return main.schedule(action, unit.toMillis(delay) + 100, TimeUnit.MILLISECONDS);
+                                    }
+
+                                    @Override
+                                    public void unsubscribe() {
+                                        main.unsubscribe();
+                                    }
+
+                                    @Override
+                                    public boolean isUnsubscribed() {
+                                        return main.isUnsubscribed();
+                                    }
+                                };
+                            }
+                        };
+                    }
+                });
+                AndroidSchedulers.reset();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -65,11 +110,14 @@ public final class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
-    /** Turns the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Turns the main looper, with the app's clock running as on a device (frames, delays), until
+     * the condition holds; network answers arrive on other threads meanwhile.
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }

@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.ToastUtils;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Toasts. The plain ones use the application context (any thread); the tips are centred toasts
@@ -14,11 +17,16 @@ import com.blankj.utilcode.util.ToastUtils;
 public class ToastBuilder {
 
     public static void showShort(String text) {
-        if (!TextUtils.isEmpty(text)) ToastUtils.showShort(text);
+        show(text, Toast.LENGTH_SHORT);
     }
 
     public static void showLong(String text) {
-        if (!TextUtils.isEmpty(text)) ToastUtils.showLong(text);
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    private static void show(String text, int duration) {
+        if (TextUtils.isEmpty(text)) return;
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(Utils.getApp(), text, duration).show());
     }
 
     public static void showShortWarning(String text) {
