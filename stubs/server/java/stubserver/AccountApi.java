@@ -74,6 +74,7 @@ final class AccountApi {
             c.add("domainId", d.get("id"));
             c.add("name", d.get("companyName"));
             c.add("phone", d.get("phone"));
+            c.add("contactNumber", d.get("phone"));
             c.add("address", d.get("address"));
             return ok(c);
         });
@@ -192,8 +193,21 @@ final class AccountApi {
             GasServer.Download d = st.files.get(path);
             if (d == null && st.data.has("pictures") && st.data.getAsJsonObject("pictures").has(path))
                 d = new GasServer.Download(picture(st.data.getAsJsonObject("pictures").get(path).getAsString()), "image/png");
+            if (d == null && path.equals(st.data.getAsJsonObject("appVersion").get("url").getAsString()))
+                d = new GasServer.Download(apk(st.data.getAsJsonObject("appVersion").get("version").getAsString()), "application/vnd.android.package-archive");
             return d != null ? d : new GasServer.Download(null, "text/plain");
         });
+    }
+
+    /** The update package the version check points at: a zip archive naming its version (the installer is outside). */
+    private static byte[] apk(String version) throws java.io.IOException {
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            z.write(version.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            z.closeEntry();
+        }
+        return b.toByteArray();
     }
 
     private static String mobile(GasServer.Req r) {

@@ -36,7 +36,7 @@ final class BusinessApi {
                         "checkstate", "1".equals(str(b, "settleFlag")) ? "1" : "2", "select", false));
             }
             JsonObject m = obj("appno", "", "consno", str(a, "consNo"), "groupconsno", "", "servicecustno", str(a, "consNo"), "printrule", "1",
-                    "gasnarure", str(a, "gasTypeCode"), "appointmentUser", false);
+                    "gasnarure", str(a, "gasTypeCode").replaceFirst("^0+(?=.)", ""), "appointmentUser", false);
             m.add("rec", rec);
             return ok(m);
         });

@@ -33,7 +33,8 @@ final class CardApi {
             JsonObject u = r.user();
             JsonObject a = account(st, r.s("consNo"), r.s("domainId"));
             String type = r.s("authType");
-            if ("1".equals(type) && !r.s("userName").isEmpty() && !a.get("consName").getAsString().equals(r.s("userName"))) throw new GasServer.Fail("户名与户号不匹配");
+            if (!type.matches("[123]")) throw new GasServer.Fail("认证方式错误");
+            if ("1".equals(type) && !a.get("consName").getAsString().equals(r.s("userName"))) throw new GasServer.Fail("户名与户号不匹配");
             if ("2".equals(type) && !a.get("mobile").getAsString().equals(r.s("userPhone"))) throw new GasServer.Fail("预留手机号与户号不匹配");
             if ("3".equals(type)) {
                 String ym = r.s("billYear") + "-" + String.format("%02d", r.i("billMonth", 0));
@@ -46,19 +47,25 @@ final class CardApi {
         });
         s.on("micro/consNo/fastBinding", r -> {
             JsonObject u = r.user();
+            // Only an account that this user's own query (name, phone, ID number) has found.
+            if (st.find("queried", q -> str(q, "mobile").equals(str(u, "mobile")) && str(q, "consNo").equals(r.s("consNo"))).isEmpty())
+                throw new GasServer.Fail("请先按户主信息查询户号");
             bind(st, u, account(st, r.s("consNo"), null), "1", false);
             return ok("绑定成功", null);
         });
         s.on("gascard/query-cards", r -> {
+            // QueryCard sends the name as userName and the phone as userPhone.
+            String[] asked = {"userName", "userPhone", "certNum"}, held = {"consName", "mobile", "certNum"};
             int given = 0;
-            for (String k : new String[]{"consName", "mobile", "certNum"}) if (!r.s(k).isEmpty()) given++;
+            for (String k : asked) if (!r.s(k).isEmpty()) given++;
             if (given < 2) throw new GasServer.Fail("请至少输入两项");
             JsonObject u = r.userOrNull();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : st.accounts.values()) {
                 if (!a.get("domainId").getAsString().equals(r.domain()) && !"1".equals(r.domain())) continue;
                 boolean match = true;
-                for (String k : new String[]{"consName", "mobile", "certNum"}) if (!r.s(k).isEmpty() && !r.s(k).equals(str(a, k))) match = false;
+                for (int i = 0; i < 3; i++) if (!r.s(asked[i]).isEmpty() && !r.s(asked[i]).equals(str(a, held[i]))) match = false;
+                if (match && u != null) st.add("queried", obj("mobile", str(u, "mobile"), "consNo", str(a, "consNo")));
                 if (match) out.add(obj("consNo", str(a, "consNo"), "consName", mask(str(a, "consName")), "consAddr", mask(str(a, "consAddr")),
                         "flag", u != null && binding(st, u, str(a, "consNo")) != null));
             }
@@ -178,7 +185,7 @@ final class CardApi {
             st.add("selfMeters", obj("mobile", str(u, "mobile"), "payCode", str(a, "consNo"), "domainId", a.get("domainId").getAsInt(),
                     "meterNumber", String.valueOf(num), "meterPhoto1", r.s("meterPhoto1"), "businessStatus", 1, "gasAmount", str(bill, "gasAmount"), "gasFee", str(bill, "payableGasFee")));
             return ok("抄表成功，本期用气" + bill.get("gasAmount").getAsString() + "m³，燃气费" + bill.get("payableGasFee").getAsString() + "元",
-                    obj("consNo", str(a, "consNo"), "ym", ym, "gasAmount", str(bill, "gasAmount"), "gasFee", str(bill, "payableGasFee"), "billId", bill.get("billId").getAsLong()));
+                    obj("consNo", str(a, "consNo"), "ym", ym, "gasAmount", str(bill, "gasAmount"), "gasFee", str(bill, "arreasGasFee"), "lateFee", "0", "billId", bill.get("billId").getAsLong()));
         };
         s.on("readMeter/selfMeter", self::on);
         s.on("readMeter/selfMeterQj", self::on);
@@ -224,6 +231,7 @@ final class CardApi {
             JsonObject order = st.add("orders", obj("orderId", "GF" + st.nextId() + System.currentTimeMillis() % 100000, "consNo", str(a, "consNo"),
                     "domainId", a.get("domainId").getAsInt(), "compId", a.get("domainId").getAsInt(), "feeAmount", String.format("%.2f", amount),
                     "payBussinType", r.s("payBussinType"), "payType", r.s("payType"), "merNo", r.s("merNo"), "status", "unpaid"));
+            st.log("ORDER " + str(order, "orderId") + " consNo " + str(a, "consNo") + " amount " + str(order, "feeAmount") + " merNo " + r.s("merNo") + " unpaid");
             JsonObject out = order.deepCopy();
             out.remove("status");
             return ok("订单已生成", out);
@@ -329,7 +337,7 @@ final class CardApi {
 
     static String valvePassword(JsonObject a) {
         int h = Math.abs((str(a, "meterCode") + lastReading(a).get("num").getAsInt() + Store.today()).hashCode());
-        return String.format("%08d", h % 100000000);
+        return String.format("%06d", h % 1000000);
     }
 
     // ------------------------------------------------------------ bills
@@ -395,7 +403,7 @@ final class CardApi {
                     "thisRdNum", String.valueOf(cur.get("num").getAsInt()), "gasAmount", String.valueOf(used), "payableGasFee", String.format("%.2f", fee),
                     "payableLateFee", "0.00", "paidInGasFee", String.format("%.2f", settled), "paidInLateFee", "0.00", "lateFeeDate", "",
                     "derateLateFee", "0.00", "lastTail", "0.00", "thisTail", "0.00", "arreasGasFee", String.format("%.2f", owe),
-                    "settleFlag", owe <= 0 ? "1" : "0", "mrDate", str(cur, "date"));
+                    "settleFlag", owe <= 0 ? "1" : settled > 0 ? "2" : "0", "mrDate", str(cur, "date"));
             b.add("steps", steps);
             out.add(b);
         }
@@ -427,7 +435,7 @@ final class CardApi {
         JsonObject last = lastReading(a), bl = bills.isEmpty() ? null : bills.get(bills.size() - 1);
         JsonObject meter = new JsonObject();
         meter.addProperty("METER_NO", str(a, "meterCode"));
-        meter.addProperty("VALVE_STATUS", owe > 0 && a.get("pwdMeter").getAsBoolean() ? "关阀" : "开阀");
+        meter.addProperty("VALVE_STATUS", owe > 0 && a.get("pwdMeter").getAsBoolean() ? "1" : "0");
         meter.addProperty("THIS_READ_VALUE", String.valueOf(last.get("num").getAsInt()));
         meter.addProperty("THIS_READ_TIME", str(last, "date"));
         meter.addProperty("LAST_RRAD_VALUE", bl == null ? "" : str(bl, "lastRdNum"));

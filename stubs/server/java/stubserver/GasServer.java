@@ -10,23 +10,35 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -90,6 +102,7 @@ public class GasServer {
     final Store store;
     final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
+    private HttpsServer https;
     private final KeyPair serverKeys;
     private final Map<String, PublicKey> appKeys = new ConcurrentHashMap<>();
 
@@ -110,11 +123,81 @@ public class GasServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::exchange);
         http.start();
+        String tlsPort = System.getProperty("stubserver.https.port", "");
+        if (!tlsPort.isEmpty()) startHttps(Integer.parseInt(tlsPort));
+    }
+
+    /**
+     * The same routes over TLS, for the app's hard-wired https hosts (the version check), which the run maps to
+     * 127.0.0.1 with -Djdk.net.hosts.file. The key store is the run's javax.net.ssl.trustStore: made here with
+     * keytool (a self-signed key for every name in the hosts file) when it does not exist yet, so the app trusts
+     * exactly this server. A port already taken (another test JVM of the same run) leaves that one answering.
+     */
+    private void startHttps(int port) throws IOException {
+        String store = System.getProperty("javax.net.ssl.trustStore", "");
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        if (store.isEmpty()) throw new IOException("stubserver.https.port needs javax.net.ssl.trustStore");
+        File file = new File(store);
+        if (!file.exists()) makeKeyStore(file.toPath(), new String(pass));
+        try (InputStream in = new FileInputStream(file)) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, pass);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pass);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create();
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            https.bind(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            System.err.println("stubserver: no https on port " + port + " (" + e.getMessage() + "); a listener already there answers");
+            https = null;
+            return;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        https.setExecutor(Executors.newFixedThreadPool(2));
+        https.createContext("/", this::exchange);
+        https.start();
+    }
+
+    private static void makeKeyStore(Path file, String pass) throws IOException {
+        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+        String hosts = System.getProperty("jdk.net.hosts.file", "");
+        if (!hosts.isEmpty()) {
+            for (String line : Files.readAllLines(Paths.get(hosts), StandardCharsets.UTF_8)) {
+                String[] f = line.replaceAll("#.*", "").trim().split("\\s+");
+                for (int i = 1; i < f.length; i++) san.append(",dns:").append(f[i]);
+            }
+        }
+        Path dir = file.toAbsolutePath().getParent();
+        Files.createDirectories(dir);
+        Path tmp = Files.createTempFile(dir, "stubserver", ".p12");
+        Files.delete(tmp);
+        java.util.List<String> cmd = new ArrayList<>(java.util.Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-alias", "stubserver",
+                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=stubserver", "-ext", san.toString(),
+                "-storetype", "PKCS12", "-keystore", tmp.toString(), "-storepass", pass, "-keypass", pass));
+        try {
+            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            String out = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        try {
+            Files.move(tmp, file);
+        } catch (IOException e) {
+            Files.deleteIfExists(tmp); // another JVM made it first
+            if (!Files.exists(file)) throw e;
+        }
     }
 
     public static GasServer start(int port) throws IOException { return new GasServer(port); }
     public int port() { return http.getAddress().getPort(); }
-    public void stop() { http.stop(0); ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow(); }
+    public void stop() { if (https != null) { https.stop(0); ((java.util.concurrent.ExecutorService) https.getExecutor()).shutdownNow(); } http.stop(0); ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
         GasServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

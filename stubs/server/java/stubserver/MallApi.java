@@ -117,7 +117,8 @@ final class MallApi {
             if (ps[1].get("status").getAsInt() != 1) throw new GasServer.Fail("该商品已下架");
             JsonObject row = null;
             for (JsonObject c : cart(st, u)) if (c.get("skuId").getAsInt() == id) row = c;
-            int total = num + (row == null ? 0 : row.get("num").getAsInt());
+            // With the cart row's id the quantity is set (the cart's +/-), without it the goods are added.
+            int total = num + (row == null || !r.s("id").isEmpty() ? 0 : row.get("num").getAsInt());
             if (total > 99) throw new GasServer.Fail("数量最大为99");
             if (total > ps[1].get("stockNum").getAsInt()) throw new GasServer.Fail("库存不足");
             if (row == null) row = st.add("mallCart", obj("mobile", str(u, "mobile"), "skuId", id, "num", total));
@@ -134,7 +135,7 @@ final class MallApi {
             for (JsonObject c : cart(st, r.user())) {
                 JsonObject[] ps = sku(st, c.get("skuId").getAsInt());
                 group(st, groups, ps[0], "cars").add(obj("id", str(c, "id"), "skuId", ps[1].get("id").getAsInt(), "spuName", str(ps[0], "spuName"),
-                        "skuName", str(ps[1], "skuName"), "skuAlias", str(ps[1], "skuAlias"), "imgUrl", str(ps[1], "imageUrl"),
+                        "skuName", str(ps[0], "spuName") + " " + str(ps[1], "skuName"), "skuAlias", str(ps[1], "skuAlias"), "imgUrl", str(ps[1], "imageUrl"),
                         "price", ps[1].get("price").getAsDouble(), "oldPrice", ps[1].get("oldPrice").getAsDouble(), "num", c.get("num").getAsInt(),
                         "status", str(ps[1], "status")));
             }

@@ -130,14 +130,21 @@ final class ServiceApi {
             return ok(groups(st, "messages", m -> str(m, "mobile").equals(mobile) && str(m, "group").equals(group)
                     && (report || str(m, "typeId").equals(r.s("typeId"))), "datas"));
         });
-        // The company's reply to a message; the app has no screen for it.
+        // The company's reply to a message (by id, or by its content); the app has no screen for it.
         s.on("stub/reply", r -> {
-            for (JsonObject m : st.find("messages", m -> str(m, "id").equals(r.s("id")))) {
+            for (JsonObject m : st.find("messages", m -> r.s("id").isEmpty() ? str(m, "content").equals(r.s("content")) : str(m, "id").equals(r.s("id")))) {
                 m.addProperty("replyContent", r.s("replyContent"));
                 m.addProperty("replyTime", Store.now());
                 return ok(m);
             }
             throw new GasServer.Fail("留言不存在");
+        });
+        // A system message from the company to a user (its console's "send message"); the app has no screen for it.
+        s.on("stub/sysMsg", r -> {
+            JsonObject u = st.users.get(r.s("mobile"));
+            if (u == null) throw new GasServer.Fail("用户不存在");
+            sysMsg(st, u, r.i("domainId", Integer.parseInt(r.domain())), r.s("title"), r.s("content"));
+            return ok(null);
         });
 
         // ---------------------------------------------------------------- notices
@@ -146,7 +153,14 @@ final class ServiceApi {
             String type = r.s("type"), area = r.s("area"), from = r.s("startDate"), to = r.s("endDate");
             list.removeIf(n -> (!type.isEmpty() && !type.equals(str(n, "type"))) || (!area.isEmpty() && !str(n, "title").contains(area) && !str(n, "info").contains(area))
                     || (!from.isEmpty() && str(n, "publicDateStr").compareTo(from) < 0) || (!to.isEmpty() && str(n, "publicDateStr").compareTo(to) > 0));
-            return ok(GasServer.page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+            // In the lists createTime is epoch milliseconds (SysMsgModel); the detail keeps the text.
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject n : list) {
+                JsonObject c = n.deepCopy();
+                c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(n, "createTime")).getTime());
+                rows.add(c);
+            }
+            return ok(GasServer.page(rows, r.i("pageNo", 1), r.i("pageSize", 10)));
         };
         s.on("notice/getGasStopNotice", noticePage::on);
         s.on("notice/getNoticeByType", noticePage::on);
@@ -196,7 +210,7 @@ final class ServiceApi {
         s.on("main/recommendProduct", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : st.forDomain("shopGoods", r.domain()))
-                if (g.has("recommend") && g.get("recommend").getAsBoolean()) out.add(obj("name", str(g, "name"), "descript", str(g, "descript"), "imgs", str(g, "imgUrl"), "url", str(g, "typeId")));
+                if (g.has("recommend") && g.get("recommend").getAsBoolean()) out.add(obj("name", str(g, "name"), "descript", str(g, "descript"), "imgs", g.get("imgs"), "url", str(g, "typeId")));
             return ok(out);
         });
     }

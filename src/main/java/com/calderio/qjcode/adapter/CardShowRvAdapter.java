@@ -118,9 +118,8 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
                     // 修改
                     case R.id.img_cardset_modify:
                         Bundle bundle = new Bundle();
-                        // The whole group is passed under the key "CardModel", not the single
-                        // card.
-                        bundle.putParcelable("CardModel", item);
+                        // The tapped card, read back by CardModifyActivity as a CardModel.
+                        bundle.putParcelable("CardModel", cardModel);
                         con.startActivity(new Intent(con,CardModifyActivity.class).putExtras(bundle));
                         break;
                     // 设置常用

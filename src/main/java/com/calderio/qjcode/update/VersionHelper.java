@@ -29,7 +29,7 @@ import java.net.URL;
 
 /**
  * The app update: asks whether to update to the server's version, then downloads the APK to
- * Constant.APP_PATH with a progress notification (whose buttons reach the CancelReceiver) and
+ * the app's cache with a progress notification (whose buttons reach the CancelReceiver) and
  * starts the installer when done.
  */
 public class VersionHelper {
@@ -42,12 +42,14 @@ public class VersionHelper {
     /** True when the receiver was registered here (no receiver given) and must be unregistered. */
     private final boolean ownReceiver;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final File apkFile = new File(Constant.APP_PATH, Constant.APP_DIR + ".apk");
+    /** In the app's cache (file_paths "cache"), which FileProvider shares with the installer; no storage permission. */
+    private final File apkFile;
     private volatile boolean cancelled;
 
     public VersionHelper(Activity activity, VersionBean2 body, CancelReceiver receiver) {
         this.activity = activity;
         this.appContext = activity.getApplicationContext();
+        this.apkFile = new File(appContext.getCacheDir(), Constant.APP_DIR + ".apk");
         this.body = body;
         this.ownReceiver = receiver == null;
         this.receiver = receiver == null ? new CancelReceiver() : receiver;

@@ -1076,6 +1076,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
     }
 
     private void showPop(List<PayChannelBean> payChannelBeanList) {
+        payMoney = tvPaymentFee.getText().toString().replaceAll("元", "");
         initPop(payChannelBeanList);
         //设置屏幕变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -15,6 +15,7 @@ import com.calderio.qjcode.adapter.CommonVpAdapter;
 import com.calderio.qjcode.adapter.MagicCommonAdapter;
 import com.calderio.qjcode.base.BaseFragment;
 import com.calderio.qjcode.base.BasePresenter;
+import com.calderio.qjcode.ui.mall.fragment.MallFragment;
 import com.calderio.qjcode.ui.model.BusinessTypeList;
 import com.calderio.qjcode.ui.shop.ServiceDotActivity;
 import com.calderio.qjcode.ui.shop.ShopChildFragment;
@@ -85,7 +86,7 @@ public class ShopFragment extends BaseFragment {
                 bundle.putString("code", menuItemModel.getCode());
                 bundle.putInt("id", menuItemModel.getId());
                 shopChildFragment.setArguments(bundle);
-                fragments.add(shopChildFragment);
+                fragments.add("shoppingmall".equals(menuItemModel.getCode()) ? new MallFragment() : shopChildFragment);
                 titleList.add(menuItemModel.getName());
             }
             CommonVpAdapter adapter = new CommonVpAdapter(getChildFragmentManager(), fragments);

@@ -1,12 +1,11 @@
 package com.calderio.qjcode.ui.model;
 
-public class SelfReadModel {
+/** readMeter/lastNum: the last reading (lastNum/thisNum of ReadMeterModel, which TransferPresenter reads it as) and the self-reading state. */
+public class SelfReadModel extends ReadMeterModel {
 
     private int status;
     private boolean moreMeter;
     private String gmCode;
-    private String lastNum;
-    private String thisNum;
     private String lastMrNum;
     private String lastMrDate;
     private String thisYmd;
@@ -33,22 +32,6 @@ public class SelfReadModel {
 
     public void setGmCode(String gmCode) {
         this.gmCode = gmCode;
-    }
-
-    public String getLastNum() {
-        return lastNum;
-    }
-
-    public void setLastNum(String lastNum) {
-        this.lastNum = lastNum;
-    }
-
-    public String getThisNum() {
-        return thisNum;
-    }
-
-    public void setThisNum(String thisNum) {
-        this.thisNum = thisNum;
     }
 
     public String getLastMrNum() {

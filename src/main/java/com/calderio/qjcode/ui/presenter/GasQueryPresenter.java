@@ -9,6 +9,7 @@ import com.calderio.qjcode.json.ConNoBean;
 import com.calderio.qjcode.json.QueryCard;
 import com.calderio.qjcode.ui.iview.IGasQueryView;
 import com.calderio.qjcode.ui.model.CardModel;
+import com.calderio.qjcode.ui.model.CardShowModel;
 import com.calderio.qjcode.ui.model.GasQueryModel;
 
 import java.util.List;
@@ -67,16 +68,17 @@ public class GasQueryPresenter extends BasePresenter<IGasQueryView> {
      * Runs without progress. Unsuccessful replies change nothing.
      */
     public void getCarData() {
-        addSubscription(mApiService.getCarData(), new BaseSubscriber<BaseModel<List<CardModel>>>() {
+        addSubscription(mApiService.getCarData(), new BaseSubscriber<BaseModel<List<CardShowModel<CardModel>>>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 mView.onError(e);
             }
 
             @Override
-            public void onResult(BaseModel<List<CardModel>> model) {
+            public void onResult(BaseModel<List<CardShowModel<CardModel>>> model) {
                 if (model.isSuccess()) {
-                    for (CardModel data : model.getObj()) {
+                    for (CardShowModel<CardModel> group : model.getObj())
+                    for (CardModel data : group.getDatas()) {
                         // Every card with isOften == 1 is stored in GlobalConfig.GAS_CARD and
                         // posted on the default EventBus. If several match, each is posted and the
                         // last one stays in GAS_CARD. If none match, GAS_CARD keeps its old value.

@@ -182,7 +182,7 @@ class SureOrderActivity : BaseActivityNew() {
         val para = SubmitOrderParams()
         para.orderItems = list
         para.orderSource = orderSource
-        para.addressId = GlobalConfig.defalutAddress.id
+        para.addressId = (GlobalConfig.getGoodAddress ?: GlobalConfig.defalutAddress).id
         // toInt() throws if the invoice id is not numeric.
         para.billType = invoicePara.id.toInt()
         para.note = editBeizhu.text.toString().trim()

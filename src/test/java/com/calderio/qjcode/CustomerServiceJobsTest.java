@@ -1,0 +1,279 @@
+package com.calderio.qjcode;
+
+import static com.calderio.qjcode.ServiceTabSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.calderio.qjcode.custom.MaxLengEdiText;
+import com.calderio.qjcode.custom.SuperEditText;
+import com.calderio.qjcode.ui.home.CompanyListActivity;
+import com.calderio.qjcode.ui.home.OnlineMessageActivity;
+import com.calderio.qjcode.ui.main.MainActivity;
+import com.calderio.qjcode.ui.mine.MyMsgDetailActivity;
+import com.calderio.qjcode.ui.mine.MyReportActivity;
+import com.calderio.qjcode.ui.mine.MySuggestActivity;
+import com.calderio.qjcode.ui.service.EmployeeIdentifyActivity;
+import com.calderio.qjcode.ui.service.EmployeeResultActivity;
+import com.calderio.qjcode.ui.shop.ServiceDotActivity;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.calderio.qjcode.dialog.ConfirmListDialog;
+import com.calderio.qjcode.ui.model.ServiceSite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs 47-53: employee check, online messages and replies, reports, hotline, chat, service outlets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CustomerServiceJobsTest {
+
+    /** Job 47: 员工识别 from the service tab; a known staff number shows the employee, an unknown one is refused. */
+    @Test
+    public void verifiesEmployeeByStaffNumber() throws Exception {
+        MainActivity main = main();
+        main = chooseCompany(main, "示例燃气");
+        Activity identify = open(main, 1, "员工识别");
+        assertTrue(identify instanceof EmployeeIdentifyActivity);
+        identify.findViewById(R.id.btn_common_submit).performClick();
+        toast("编号不能为空");
+        ((EditText) identify.findViewById(R.id.et_code)).setText("GS999");
+        identify.findViewById(R.id.btn_common_submit).performClick();
+        toast("无该编号员工信息");
+        ((EditText) identify.findViewById(R.id.et_code)).setText("GS001");
+        identify.findViewById(R.id.btn_common_submit).performClick();
+        Activity result = AppRun.follow(identify);
+        assertTrue(result instanceof EmployeeResultActivity);
+        assertEquals("陈师傅", ((EditText) result.findViewById(R.id.et_name)).getText().toString());
+        assertTrue(texts(result).contains("安检员"));
+    }
+
+    /** Job 48: 在线留言 from the service tab; an incomplete form is refused, a complete one is sent and the screen closes. */
+    @Test
+    public void leavesOnlineMessage() throws Exception {
+        Activity form = signedInForm("13150000001", "在线留言");
+        assertTrue(form instanceof OnlineMessageActivity);
+        assertTrue(texts(form).contains("请填写留言内容"));
+        submit(form);
+        toast("请完善信息");
+        fill(form, "王五", "13150000001", "锦江区示例路2号", "想咨询一下阶梯气价");
+        submit(form);
+        toast("提交成功");
+        AppRun.await(form::isFinishing);
+    }
+
+    /** Job 49: a complaint, the company's reply (its side of the server), and 我的投诉 -> the detail with the reply. */
+    @Test
+    public void readsReplyToComplaint() throws Exception {
+        Activity form = signedInForm("13150000002", "投诉");
+        fill(form, "赵六", "13150000002", "锦江区示例路3号", "抄表员没有按时上门");
+        submit(form);
+        AppRun.await(form::isFinishing);
+        MainActivity main = mainOf();
+        Activity list = open(main, 1, "我的投诉");
+        assertTrue(list instanceof MySuggestActivity);
+        AppRun.await(() -> texts(list).contains("抄表员没有按时上门"));
+        assertFalse(texts(list).contains("已安排抄表员明日上门"));
+        companyReplies("抄表员没有按时上门", "已安排抄表员明日上门");
+        list.finish();
+        Activity again = open(main, 1, "我的投诉");
+        AppRun.await(() -> texts(again).contains("抄表员没有按时上门"));
+        RecyclerView rows = ((RecyclerView) again.findViewById(R.id.rv_commont)).getChildAt(0).findViewById(R.id.cardRecycler);
+        rows.getChildAt(0).performClick();
+        Activity detail = AppRun.follow(again);
+        assertTrue(detail instanceof MyMsgDetailActivity);
+        assertTrue(texts(detail).contains("投诉内容"));
+        assertTrue(texts(detail).contains("已安排抄表员明日上门"));
+    }
+
+    /** Job 50: 举报, real-name and anonymous; an empty report is refused; both show under 我的举报记录. */
+    @Test
+    public void reportsUnsafeGasUse() throws Exception {
+        Activity report = signedInForm("13150000003", "举报");
+        assertTrue(report instanceof MyReportActivity);
+        ((SuperEditText) report.findViewById(R.id.st_namereport_name)).setText("孙七");
+        ((SuperEditText) report.findViewById(R.id.st_namereport_phone)).setText("13150000003");
+        ((SuperEditText) report.findViewById(R.id.st_namereport_address)).setText("锦江区示例路4号");
+        ((EditText) report.findViewById(R.id.et_namereport_content)).setText("楼下餐馆私接燃气管道");
+        tick(report.findViewById(R.id.vp_report));
+        click(report, 0, R.id.btn_common_submit);
+        toast("举报成功");
+        AppRun.await(report::isFinishing);
+
+        Activity anonymous = open(mainOf(), 1, "举报");
+        ((ViewPager) anonymous.findViewById(R.id.vp_report)).setCurrentItem(1, false);
+        AppRun.await(() -> true);
+        click(anonymous, 1, R.id.btn_common_submit);
+        toast("请完善信息");
+        ((EditText) page(anonymous, 1).findViewById(R.id.et_anonymous_content)).setText("小区里有人使用液化气钢瓶");
+        click(anonymous, 1, R.id.btn_common_submit);
+        AppRun.await(anonymous::isFinishing);
+
+        Activity again = open(mainOf(), 1, "举报");
+        find(again.getWindow().getDecorView(), "我的举报记录").performClick();
+        Activity records = AppRun.follow(again);
+        AppRun.await(() -> texts(records).contains("楼下餐馆私接燃气管道") && texts(records).contains("小区里有人使用液化气钢瓶"));
+    }
+
+    /** Job 51: the service tab's phone asks "是否拨打电话" with the company's number and dials it. */
+    @Test
+    public void callsHotline() throws Exception {
+        MainActivity main = main();
+        main = chooseCompany(main, "示例燃气");
+        fragment(main, 1).getView().findViewById(R.id.toolbar_main_search).performClick();
+        assertEquals("028-96000000", dialogText());
+        confirm();
+        Intent dial = next(main);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02896000000", dial.getData().toString());
+    }
+
+    /** Job 52: 在线客服 opens the customer-service chat (the Qiyu stand-in) titled for the company. */
+    @Test
+    public void opensCustomerServiceChat() throws Exception {
+        MainActivity main = main();
+        tap(main, 1, "在线客服");
+        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("示例公司客服", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** Job 53: 营业网点 lists the outlets; one opens the map screen; 服务网点 opens the map with all outlets; navigation goes to a map app. */
+    @Test
+    public void findsServiceOutletsAndNavigates() throws Exception {
+        MainActivity main = main();
+        main = chooseCompany(main, "示例燃气");
+        Activity outlets = open(main, 1, "营业网点");
+        assertTrue(outlets instanceof CompanyListActivity);
+        AppRun.await(() -> texts(outlets).contains("红星路营业厅"));
+        item(find(outlets.getWindow().getDecorView(), "红星路营业厅")).performClick();
+        Activity map = AppRun.follow(outlets);
+        assertTrue(map instanceof ServiceDotActivity);
+        assertEquals(2, ((Spinner) map.findViewById(R.id.sp_dot)).getAdapter().getCount());
+
+        Activity dots = open(main, 1, "服务网点");
+        assertTrue(dots instanceof ServiceDotActivity);
+        assertEquals("春熙路营业厅", ((Spinner) dots.findViewById(R.id.sp_dot)).getAdapter().getItem(0).toString());
+
+        // The AMap map needs its servers for tiles and the location fix that places the markers;
+        // here the map's tap on the outlet's marker is made the way the map makes it.
+        AMap amap = ((MapView) dots.findViewById(R.id.mapview_dot)).getMap();
+        ServiceSite site = (ServiceSite) dots.getIntent().getParcelableArrayListExtra("dot").get(0);
+        Marker marker = amap.addMarker(new MarkerOptions().position(new LatLng(30.657, 104.0817)));
+        marker.setObject(site);
+        Field tap = ServiceDotActivity.class.getDeclaredField("markerClickListener");
+        tap.setAccessible(true);
+        ((AMap.OnMarkerClickListener) tap.get(dots)).onMarkerClick(marker);
+        AppRun.await(() -> find(dots.getWindow().getDecorView(), "导航") != null);
+        assertTrue(texts(dots).contains("成都市锦江区春熙路88号"));
+        dots.getWindow().getDecorView().findViewById(R.id.fl_dlg_dot_navigation).performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmListDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView maps = ShadowDialog.getLatestDialog().findViewById(android.R.id.list) != null
+                ? ShadowDialog.getLatestDialog().findViewById(android.R.id.list) : findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        maps.performItemClick(maps.getChildAt(1), 1, 1);
+        Intent market = next(dots);
+        assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    private static MainActivity mainRef;
+
+    private static MainActivity mainOf() {
+        return mainRef;
+    }
+
+    /** Main screen, a new user signed in, company 示例燃气 chosen, the service-tab item opened. */
+    private static Activity signedInForm(String mobile, String item) throws Exception {
+        MainActivity main = main();
+        SignIn.newUser(mobile);
+        main = chooseCompany(main, "示例燃气");
+        mainRef = main;
+        return open(main, 1, item);
+    }
+
+    private static void fill(Activity form, String name, String phone, String address, String content) {
+        ((SuperEditText) form.findViewById(R.id.st_message_name)).setText(name);
+        ((SuperEditText) form.findViewById(R.id.st_message_phone)).setText(phone);
+        ((SuperEditText) form.findViewById(R.id.st_message_address)).setText(address);
+        ((EditText) ((MaxLengEdiText) form.findViewById(R.id.et_message_content)).getChildAt(0)).setText(content);
+    }
+
+    private static void submit(Activity form) {
+        tick(form.getWindow().getDecorView());
+        form.findViewById(R.id.btn_common_submit).performClick();
+    }
+
+    /** Ticks the "我已阅读并同意" box when the notice row shows it. */
+    private static void tick(View root) {
+        CheckBox ck = root.findViewById(R.id.ckSelect);
+        if (ck != null && ck.isShown()) {
+            ck.setChecked(true);
+        }
+    }
+
+    private static View page(Activity a, int i) {
+        return ((android.support.v7.app.AppCompatActivity) a).getSupportFragmentManager().getFragments().get(i).getView();
+    }
+
+    private static void click(Activity a, int pageNo, int id) {
+        View p = page(a, pageNo);
+        tick(p);
+        p.findViewById(id).performClick();
+    }
+
+    /** The company's side: answers the message with that content (server path stub/reply). */
+    private static void companyReplies(String content, String reply) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + "stub/reply").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("{\"content\":\"" + content + "\",\"replyContent\":\"" + reply + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+    }
+}

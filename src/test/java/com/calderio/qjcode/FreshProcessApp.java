@@ -1,0 +1,58 @@
+package com.calderio.qjcode;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Environment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.calderio.qjcode.base.BaseActivity;
+import com.calderio.qjcode.config.GlobalConfig;
+import com.calderio.qjcode.utils.Constant;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * The application of every test (robolectric.properties): each test starts as a fresh install in a
+ * new process. Robolectric makes a new application per test, but the app's static state lives on
+ * in the JVM, so it is set back here to what a new process holds: utilcode bound to this
+ * application with empty settings, GlobalConfig and the busy token as their initialisers leave them,
+ * no open screens, clicks enabled. External storage is mounted, so that the app's files go to
+ * Robolectric's storage rather than the host's root.
+ */
+public class FreshProcessApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Utils.init(this);
+        SPUtils.getInstance().clear(true);
+        GlobalConfig.TOKEN = "";
+        GlobalConfig.DOMAINID = Constant.DEFAULT_DOMAIN_ID;
+        GlobalConfig.GAS_CARD = com.calderio.qjcode.utils.PreferencesUtil.getCard();
+        GlobalConfig.SERVER_PUBLIC_KEY = "";
+        GlobalConfig.SERVER_SECRET = "";
+        GlobalConfig.City = "";
+        GlobalConfig.CityCode = "";
+        GlobalConfig.cardTypeModel = null;
+        GlobalConfig.resourceModels = new ArrayList<>();
+        GlobalConfig.defalutAddress = null;
+        GlobalConfig.getGoodAddress = null;
+        GlobalConfig.shopCarTotal = 0;
+        Constant.BUSY_TOKEN = "";
+        for (Activity open : new ArrayList<>(BaseActivity.mActivities)) {
+            open.finish();
+        }
+        BaseActivity.mActivities.clear();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

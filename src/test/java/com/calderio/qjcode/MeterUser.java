@@ -1,0 +1,224 @@
+package com.calderio.qjcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calderio.qjcode.config.GlobalConfig;
+import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
+import com.calderio.qjcode.ui.mine.AccountAuthActivity;
+import com.calderio.qjcode.ui.mine.RealAuthActivity;
+import com.calderio.qjcode.ui.mine.RealAuthFragment;
+import com.calderio.qjcode.ui.model.CityAndDomainBean;
+import com.calderio.qjcode.utils.PreferencesUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A user of the 1309... mobiles who has bound one of the gas accounts 1309000x (示例燃气, company 2)
+ * through the app's real-name binding, and the taps a user makes on menus, lists and dialogs.
+ */
+final class MeterUser {
+    static final int COMPANY = 2;
+    private static int next;
+
+    private MeterUser() {
+    }
+
+    /** Registers a new user, binds the account (AccountAuthActivity, 实名认证) and logs in again. */
+    static String bound(String consNo, String consName) throws Exception {
+        String m = String.format("1309%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
+        SignIn.newUser(m);
+        bind(consNo, consName);
+        // The next login brings the account bound first as the default one, with its company.
+        SignIn.as(m);
+        assertEquals(consNo, GlobalConfig.GAS_CARD.getConsNo());
+        assertEquals(String.valueOf(COMPANY), GlobalConfig.DOMAINID);
+        return m;
+    }
+
+    /** Binds one more account to the logged-in user through AccountAuthActivity (实名认证). */
+    static void bind(String consNo, String consName) throws Exception {
+        AccountAuthActivity auth = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AccountAuthActivity.class));
+        AppRun.await(() -> true);
+        View real = fragment(auth, RealAuthFragment.class).getView();
+        real.findViewById(R.id.et_auth_company).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
+        CityAndDoMainActivity city = AppRun.start(pick.intent);
+        RecyclerView rv = city.findViewById(R.id.classify_rv);
+        int[] pos = {-1};
+        AppRun.await(() -> rv.getAdapter() != null && (pos[0] = company(rv)) >= 0);
+        row(rv, pos[0]).performClick();
+        AppRun.await(city::isFinishing);
+        shadowOf(auth).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        ((EditText) real.findViewById(R.id.et_auth_code)).setText(consNo);
+        ((EditText) real.findViewById(R.id.et_auth_username)).setText(consName);
+        real.findViewById(R.id.btn_common_submit).performClick();
+        Intent[] next = new Intent[1];
+        try {
+            AppRun.await(() -> (next[0] = shadowOf(auth).getNextStartedActivity()) != null
+                    && next[0].getComponent().getClassName().equals(RealAuthActivity.class.getName()));
+        } catch (AssertionError e) {
+            throw new AssertionError("binding stuck: " + ShadowToast.getTextOfLatestToast() + " " + screen(auth), e);
+        }
+        Activity confirm = AppRun.start(next[0]);
+        shows(confirm, consNo);
+        confirm.findViewById(R.id.btn_common_submit).performClick();
+        until(confirm, confirm::isFinishing);
+    }
+
+    private static int company(RecyclerView rv) {
+        java.util.List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            CityAndDomainBean b = (CityAndDomainBean) data.get(i);
+            if (!b.isHeader && b.t.getId() == COMPANY) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The app from its launcher to MainActivity with the server's menus loaded. A new process
+     * holds no server key yet, so the launcher makes the key exchange again and moves on.
+     */
+    static Activity main() throws Exception {
+        GlobalConfig.SERVER_PUBLIC_KEY = "";
+        PreferencesUtil.putBoolean("first_open", true);
+        Activity main = AppRun.follow(AppRun.launch());
+        AppRun.await(() -> GlobalConfig.resourceModels != null && !GlobalConfig.resourceModels.isEmpty());
+        return main;
+    }
+
+    /** Taps the item named so on the tab (1 service, 3 mine) and returns the screen it opens. */
+    static Activity open(int tab, String name) throws Exception {
+        Activity main = main();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(tab, false);
+        View[] item = new View[1];
+        AppRun.await(() -> (item[0] = text(main.getWindow().getDecorView(), name)) != null);
+        tap(item[0]);
+        return AppRun.follow(main);
+    }
+
+    /** Clicks the list row (the child of a RecyclerView / ListView) that holds the view. */
+    static void tap(View v) {
+        View row = v;
+        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int pos = list.getPositionForView(row);
+            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        } else {
+            row.performClick();
+        }
+    }
+
+    /** The visible TextView showing exactly the text, or null. */
+    static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at the position of a RecyclerView, laid out on the screen. */
+    static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        AppRun.await(() -> (h[0] = rv.findViewHolderForAdapterPosition(pos)) != null);
+        return h[0].itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " in " + a.getClass().getSimpleName());
+    }
+
+    /** Waits for the condition; on timeout says what the screen and the last toast show. */
+    static void until(Activity a, java.util.function.BooleanSupplier done) {
+        try {
+            AppRun.await(done);
+        } catch (AssertionError e) {
+            throw new AssertionError("stuck on " + a.getClass().getSimpleName() + ": " + screen(a)
+                    + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", e);
+        }
+    }
+
+    static String screen(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text. */
+    static void shows(Activity a, String text) {
+        try {
+            AppRun.await(() -> screen(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + screen(a)
+                    + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", e);
+        }
+    }
+
+    /** Waits for a showing dialog with the text and returns it. */
+    static Dialog dialog(String text) {
+        Dialog[] d = new Dialog[1];
+        try {
+            AppRun.await(() -> {
+                for (Dialog x : ShadowDialog.getShownDialogs()) {
+                    if (x.isShowing() && AppRun.texts(x.getWindow().getDecorView()).contains(text)) {
+                        d[0] = x;
+                    }
+                }
+                return d[0] != null;
+            });
+        } catch (AssertionError e) {
+            Dialog last = ShadowDialog.getLatestDialog();
+            throw new AssertionError("no dialog with \"" + text + "\", last: "
+                    + (last == null ? null : AppRun.texts(last.getWindow().getDecorView()))
+                    + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", e);
+        }
+        return d[0];
+    }
+
+    /** Waits for the toast with the text (the app's toasts may carry a leading mark). */
+    static void toast(String text) {
+        try {
+            AppRun.await(() -> ShadowToast.showedToast(text) || ShadowToast.showedToast("✔ " + text)
+                    || ShadowToast.showedToast("! " + text) || ShadowToast.showedToast("✘ " + text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.calderio.qjcode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calderio.qjcode.config.GlobalConfig;
+import com.calderio.qjcode.ui.main.MainActivity;
+import com.calderio.qjcode.utils.PreferencesUtil;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps a user takes on the main screen: start, choose a company, tap a tab's menu item, answer dialogs. */
+final class ServiceTabSteps {
+    private ServiceTabSteps() {
+    }
+
+    /** From the launcher to the main screen, as a freshly started process (the app's statics as at class init). */
+    static MainActivity main() throws Exception {
+        GlobalConfig.SERVER_PUBLIC_KEY = "";
+        GlobalConfig.SERVER_SECRET = "";
+        GlobalConfig.TOKEN = "";
+        GlobalConfig.DOMAINID = "1";
+        GlobalConfig.GAS_CARD = PreferencesUtil.getCard();
+        GlobalConfig.resourceModels = new java.util.ArrayList<>();
+        PreferencesUtil.putBoolean("first_open", true);
+        MainActivity main = (MainActivity) AppRun.follow(AppRun.launch());
+        AppRun.await(() -> !GlobalConfig.resourceModels.isEmpty());
+        return main;
+    }
+
+    /** The company picker from the service tab's toolbar: picks the company, confirms, and returns the main screen it opens. */
+    static MainActivity chooseCompany(MainActivity main, String name) throws Exception {
+        main.vpMain.setCurrentItem(1, false);
+        fragment(main, 1).getView().findViewById(R.id.toolbar_main_company).performClick();
+        Activity picker = AppRun.follow(main);
+        AppRun.await(() -> find(picker.getWindow().getDecorView(), name) != null);
+        item(find(picker.getWindow().getDecorView(), name)).performClick();
+        confirm();
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> (next[0] = shadowOf(picker).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        AppRun.await(() -> !"1".equals(GlobalConfig.DOMAINID) && GlobalConfig.DOMAINID.equals(PreferencesUtil.getString("domainId")));
+        return AppRun.start(next[0]);
+    }
+
+    static Fragment fragment(MainActivity main, int page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (main.vpMain.getAdapter() != null && f == ((android.support.v4.app.FragmentPagerAdapter) main.vpMain.getAdapter()).getItem(page)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** Taps the menu item with that name on a tab's page (0 home, 1 service, 3 mine); answers nothing. */
+    static void tap(MainActivity main, int page, String name) {
+        main.vpMain.setCurrentItem(page, false);
+        View root = fragment(main, page).getView();
+        AppRun.await(() -> find(root, name) != null);
+        item(find(root, name)).performClick();
+    }
+
+    /** Taps the menu item and returns the screen it opens. */
+    static Activity open(MainActivity main, int page, String name) throws Exception {
+        tap(main, page, name);
+        return AppRun.follow(main);
+    }
+
+    /** The visible view showing exactly that text. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (RecyclerView item) that holds the view. */
+    static View item(View v) {
+        while (!(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Presses the confirm button of the dialog on screen. */
+    static void confirm() {
+        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> true);
+    }
+
+    /** The message of the dialog on screen. */
+    static String dialogText() {
+        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Waits for a toast with that text. */
+    static void toast(String text) {
+        AppRun.await(() -> ShadowToast.showedToast(text));
+    }
+
+    /** The screen started next from that one, without starting it (outside apps). */
+    static Intent next(Activity from) {
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String texts(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+}
