@@ -248,11 +248,11 @@ final class ServiceApi {
         }
     }
 
-    /** Months until the account's next safety inspection is due (from its last inspection date). */
+    /** Months the account's safety inspection is overdue (its last inspection date plus the cycle); 0 while not yet due. */
     static int inspectionMonths(JsonObject a) {
         if (!a.has("lastInspection")) return 0;
         LocalDate due = LocalDate.parse(a.get("lastInspection").getAsString()).plusMonths(a.has("inspectionCycle") ? a.get("inspectionCycle").getAsInt() : 24);
-        return (int) Math.max(0, java.time.temporal.ChronoUnit.MONTHS.between(LocalDate.now(), due));
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.MONTHS.between(due, LocalDate.now()));
     }
 
     /** The company's notices for the domain, newest first (StopNoticeBean / SysMsgModel). */

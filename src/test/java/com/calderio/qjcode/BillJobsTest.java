@@ -10,11 +10,16 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.calderio.qjcode.base.BaseActivity;
+import com.calderio.qjcode.ui.home.GasPayCrActivity;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
 import com.calderio.qjcode.ui.mine.HistoricalBillActivity;
+import com.calderio.qjcode.ui.model.ResourceModel;
 import com.calderio.qjcode.ui.service.MeterRecordActivity;
 import com.calderio.qjcode.ui.service.PayRecordDetailActivity;
 import com.calderio.qjcode.ui.service.PaymentRecordActivity;
+import com.calderio.qjcode.utils.TransUtils;
+import com.calderio.qjcode.utils.UIUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -41,8 +46,7 @@ public class BillJobsTest {
     @Test
     public void payGasBillPlacesAnOrderThatStaysUnpaid() throws Exception {
         MeterUser.bound(CONS_NO, "钱一");
-        Activity pay = MeterUser.open(1, "燃气缴费");
-        assertTrue(pay instanceof GasPaymentActivity);
+        GasPaymentActivity pay = MeterUser.open(1, "燃气缴费", GasPaymentActivity.class);
         MeterUser.shows(pay, "燃气费299.3元");
         assertEquals("299.3元", ((TextView) pay.findViewById(R.id.tv_payment_fee)).getText().toString());
         int orders = orders(CONS_NO + " amount 299.30");
@@ -59,12 +63,41 @@ public class BillJobsTest {
         AppRun.await(() -> orders(CONS_NO + " amount 299.30 merNo 105000000000001 unpaid") > orders);
     }
 
+    /**
+     * Job 20 on the -cr screen (menu code payCost-cr): with no fee row ticked it refuses; with the
+     * gas fee ticked the order goes out through the channel picked.
+     */
+    @Test
+    public void payOnCrScreenNeedsAFeeRowTicked() throws Exception {
+        MeterUser.bound(CONS_NO, "钱一");
+        Activity main = MeterUser.main();
+        ResourceModel item = new ResourceModel(0, "燃气缴费", "payCost-cr");
+        item.setParams(TransUtils.getResParamsByTag(4));
+        UIUtils.globalJump((BaseActivity) main, item);
+        GasPayCrActivity pay = MeterUser.next(GasPayCrActivity.class);
+        MeterUser.shows(pay, "燃气费299.3元");
+        ViewGroup rows = pay.findViewById(R.id.lv_payment_fee);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            rows.getChildAt(i).findViewById(R.id.item_arrearage_cbox).performClick();
+        }
+        pay.findViewById(R.id.tv_payment_immediate).performClick();
+        MeterUser.toast("请至少选择一项费用");
+        rows.getChildAt(0).findViewById(R.id.item_arrearage_cbox).performClick();
+        int orders = orders(CONS_NO + " amount 299.30 merNo 208800000000001");
+        pay.findViewById(R.id.tv_payment_immediate).performClick();
+        View popup = popup();
+        assertTrue(AppRun.texts(popup).contains("总额：299.30元"));
+        RecyclerView channels = popup.findViewById(com.calderio.mixcode.R.id.recycler);
+        MeterUser.tap(MeterUser.text(MeterUser.row(channels, 1), "支付宝"));
+        popup.findViewById(R.id.payTv).performClick();
+        AppRun.await(() -> orders(CONS_NO + " amount 299.30 merNo 208800000000001 unpaid") > orders);
+    }
+
     /** Job 21: 账单查询, the bills with the usage chart, one bill's details with its step prices. */
     @Test
     public void billsShowUsageChartAndStepPrices() throws Exception {
         MeterUser.bound(CONS_NO, "钱一");
-        Activity bills = MeterUser.open(1, "账单查询");
-        assertTrue(bills instanceof HistoricalBillActivity);
+        HistoricalBillActivity bills = MeterUser.open(1, "账单查询", HistoricalBillActivity.class);
         MeterUser.shows(bills, "299.30元");
         MeterUser.shows(bills, "2024-03");
         LineChart chart = bills.findViewById(R.id.lineChart);
@@ -73,8 +106,7 @@ public class BillJobsTest {
         assertEquals(5, chart.getData().getEntryCount());
 
         MeterUser.tap(MeterUser.text(bills.getWindow().getDecorView(), "2024-03"));
-        Activity detail = AppRun.follow(bills);
-        assertTrue(detail instanceof PayRecordDetailActivity);
+        PayRecordDetailActivity detail = MeterUser.next(PayRecordDetailActivity.class);
         MeterUser.shows(detail, "45m³");
         // 30 m³ at 2.61 and 15 m³ at 3.13; the 100.00 paid settled February and 21.70 of March.
         MeterUser.shows(detail, "125.25元");
@@ -90,7 +122,7 @@ public class BillJobsTest {
     @Test
     public void billFilterWithoutMonthsAsksForThem() throws Exception {
         MeterUser.bound(CONS_NO, "钱一");
-        Activity bills = MeterUser.open(1, "账单查询");
+        HistoricalBillActivity bills = MeterUser.open(1, "账单查询", HistoricalBillActivity.class);
         MeterUser.shows(bills, "2024-06");
         bills.findViewById(R.id.tv_bill_screen).performClick();
         MeterUser.toast("请选择时间");
@@ -100,8 +132,7 @@ public class BillJobsTest {
     @Test
     public void paymentRecordsListThePayments() throws Exception {
         MeterUser.bound(CONS_NO, "钱一");
-        Activity records = MeterUser.open(1, "缴费记录");
-        assertTrue(records instanceof PaymentRecordActivity);
+        PaymentRecordActivity records = MeterUser.open(1, "缴费记录", PaymentRecordActivity.class);
         MeterUser.shows(records, "100.00");
         String shown = MeterUser.screen(records);
         assertTrue(shown, shown.contains("交费时间：2024-03-05") && shown.contains("柜台"));
@@ -111,8 +142,7 @@ public class BillJobsTest {
     @Test
     public void meterRecordsListTheReadings() throws Exception {
         MeterUser.bound(CONS_NO, "钱一");
-        Activity records = MeterUser.open(1, "抄表记录");
-        assertTrue(records instanceof MeterRecordActivity);
+        MeterRecordActivity records = MeterUser.open(1, "抄表记录", MeterRecordActivity.class);
         ViewGroup list = records.findViewById(R.id.rv_commont);
         MeterUser.until(records, () -> hasRow(list, "2024-06-25", "上次读数：222", "本次读数：250", "28m³"));
         assertTrue(hasRow(list, "2024-03-25", "上次读数：130", "本次读数：175", "45m³"));

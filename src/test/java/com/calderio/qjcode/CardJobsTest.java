@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
 import com.calderio.qjcode.ui.main.MainActivity;
+import com.calderio.qjcode.ui.main.MineFragment;
 import com.calderio.qjcode.ui.mine.AccountAuthActivity;
 import com.calderio.qjcode.ui.mine.BillAuthFragment;
 import com.calderio.qjcode.ui.mine.CardModifyActivity;
@@ -294,19 +295,26 @@ public class CardJobsTest {
         View[] item = new View[1];
         View service = main.findViewById(R.id.vp_main);
         AppRun.await(() -> (item[0] = find(service, name)) != null);
-        View row = item[0];
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tap(item[0]);
         return AppRun.follow(main);
     }
 
-    /** 户号管理 from the service tab (the mine tab's menu is loaded too, with its 编辑手机号 switch). */
+    /** Clicks the list row (of a RecyclerView / ListView / GridView) that holds the view. */
+    static void tap(View v) {
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** 户号管理 in the mine tab's menu (which, once loaded, also offers 编辑手机号 in the list). */
     static CardSettingActivity cardList() throws Exception {
         Activity main = main();
-        AppRun.await(() -> find(main.getWindow().getDecorView(), "系统设置") != null);
-        CardSettingActivity cards = (CardSettingActivity) openService(main, "户号管理");
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3, false);
+        View mine = fragment((FragmentActivity) main, MineFragment.class).getView();
+        see(main, "系统设置");
+        tap(find(mine, "户号管理"));
+        CardSettingActivity cards = (CardSettingActivity) AppRun.follow(main);
         AppRun.await(() -> ((RecyclerView) cards.findViewById(R.id.rv_card_setting)).getAdapter() != null);
         return cards;
     }

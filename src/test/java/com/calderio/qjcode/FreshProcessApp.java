@@ -2,6 +2,8 @@ package com.calderio.qjcode;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -11,9 +13,11 @@ import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.utils.Constant;
 
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The application of every test (robolectric.properties): each test starts as a fresh install in a
@@ -21,12 +25,46 @@ import java.util.ArrayList;
  * in the JVM, so it is set back here to what a new process holds: utilcode bound to this
  * application with empty settings, GlobalConfig and the busy token as their initialisers leave them,
  * no open screens, clicks enabled. External storage is mounted, so that the app's files go to
- * Robolectric's storage rather than the host's root.
+ * Robolectric's storage rather than the host's root. When the test ends, the screens still alive are
+ * destroyed, as when the process ends, so that their timers and subscriptions stop.
  */
 public class FreshProcessApp extends Application {
+    private final List<Activity> alive = new ArrayList<>();
+
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                alive.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                alive.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Utils.init(this);
         SPUtils.getInstance().clear(true);
@@ -54,5 +92,16 @@ public class FreshProcessApp extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public void onTerminate() {
+        Instrumentation in = ShadowInstrumentation.getInstrumentation();
+        for (Activity open : new ArrayList<>(alive)) {
+            in.callActivityOnPause(open);
+            in.callActivityOnStop(open);
+            in.callActivityOnDestroy(open);
+        }
+        super.onTerminate();
     }
 }

@@ -49,11 +49,8 @@ final class GasUser {
     /** Registers a new user, binds 10000001 (AccountAuthActivity, 实名认证) and logs in again. */
     static String newBound() throws Exception {
         String m = String.format("1311%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
-        long t = System.currentTimeMillis();
         SignIn.newUser(m);
-        System.out.println("newUser " + (System.currentTimeMillis() - t));
         bind();
-        System.out.println("bound " + (System.currentTimeMillis() - t));
         // The next login brings the account bound first as the default one, with its company.
         SignIn.as(m);
         assertEquals(CONS_NO, GlobalConfig.GAS_CARD.getConsNo());
@@ -115,9 +112,7 @@ final class GasUser {
 
     /** Taps the item named so on the service tab's menus and returns the screen it opens. */
     static Activity openService(String name) throws Exception {
-        long t = System.currentTimeMillis();
         Activity main = main();
-        System.out.println("main " + (System.currentTimeMillis() - t));
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1, false);
         View[] item = new View[1];
         AppRun.await(() -> (item[0] = text(main.getWindow().getDecorView(), name)) != null);
@@ -154,6 +149,22 @@ final class GasUser {
                 TextView t = text(((ViewGroup) v).getChildAt(i), s);
                 if (t != null) {
                     return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text field under the view (a dialog's input, a custom field's inner EditText). */
+    static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
                 }
             }
         }

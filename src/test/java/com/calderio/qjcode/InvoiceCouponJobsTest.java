@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,7 +41,7 @@ public class InvoiceCouponJobsTest {
         Activity detail = issueInvoice("91510100MA6J1100X1");
         assertTrue(detail instanceof EtcInvoiceDetailActivity);
         ImageView img = detail.findViewById(R.id.img_detail_invoice);
-        AppRun.await(() -> img.getDrawable() != null);
+        AppRun.await(() -> img.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Job 27's checks: a wrong service number, no bill chosen, a taxpayer number of the wrong length. */
@@ -50,13 +50,13 @@ public class InvoiceCouponJobsTest {
         GasUser.newBound();
         MyInvoiceActivity invoices = (MyInvoiceActivity) GasUser.openService("电子发票");
         InvoiceStayFragment stay = GasUser.fragment(invoices, InvoiceStayFragment.class);
-        editText(GasUser.dialog().getWindow().getDecorView()).setText("99999999");
+        GasUser.editText(GasUser.dialog().getWindow().getDecorView()).setText("99999999");
         GasUser.confirm();
         GasUser.toast("验证未通过");
         stay.getView().findViewById(R.id.btn_stay_next).performClick();
         GasUser.toast("请选择一张发票");
         stay.getView().findViewById(R.id.tv_query).performClick();
-        editText(GasUser.dialog().getWindow().getDecorView()).setText(GasUser.CONS_NO);
+        GasUser.editText(GasUser.dialog().getWindow().getDecorView()).setText(GasUser.CONS_NO);
         GasUser.confirm();
         EtcInvoiceActivity apply = choosePaidBill(invoices, stay);
         apply.findViewById(R.id.tv_invoice_changenum).performClick();
@@ -76,12 +76,12 @@ public class InvoiceCouponJobsTest {
         InvoiceOpenFragment open = GasUser.fragment(invoices, InvoiceOpenFragment.class);
         RecyclerView rv = open.getView().findViewById(com.calderio.mixcode.R.id.rv_commont);
         AppRun.await(() -> rv.getAdapter().getItemCount() > 0);
-        assertTrue(AppRun.texts(GasUser.row(rv, 0)).contains(GasUser.CONS_NO));
+        assertTrue(AppRun.texts(GasUser.row(rv, 0)).contains(GasUser.CONS_NAME));
         GasUser.drain();
         GasUser.click(rv, 0);
         EtcInvoiceDetailActivity detail = (EtcInvoiceDetailActivity) AppRun.follow(invoices);
         ImageView img = detail.findViewById(R.id.img_detail_invoice);
-        AppRun.await(() -> img.getDrawable() != null);
+        AppRun.await(() -> img.getDrawable() instanceof BitmapDrawable);
         EditText mail = detail.findViewById(R.id.et_detail_mail);
         mail.setText("zhang.example.com");
         detail.findViewById(R.id.tv_detail_send).performClick();
@@ -147,7 +147,7 @@ public class InvoiceCouponJobsTest {
         MyInvoiceActivity invoices = (MyInvoiceActivity) GasUser.openService("电子发票");
         InvoiceStayFragment stay = GasUser.fragment(invoices, InvoiceStayFragment.class);
         Dialog verify = GasUser.dialog();
-        editText(verify.getWindow().getDecorView()).setText(GasUser.CONS_NO);
+        GasUser.editText(verify.getWindow().getDecorView()).setText(GasUser.CONS_NO);
         GasUser.confirm();
         EtcInvoiceActivity apply = choosePaidBill(invoices, stay);
         TextView amount = apply.findViewById(R.id.tv_invoice_amount);
@@ -193,20 +193,5 @@ public class InvoiceCouponJobsTest {
         GasUser.drain();
         stay.getView().findViewById(R.id.btn_stay_next).performClick();
         return (EtcInvoiceActivity) AppRun.follow(invoices);
-    }
-
-    static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -98,7 +98,7 @@ public class MallOrderJobsTest {
         for (String name : names) {
             ListView l = await(() -> list(d.getWindow().getDecorView()));
             int i = 0;
-            while (!name.equals(l.getAdapter().getItem(i).toString())) {
+            while (!name.equals(AppRun.texts(l.getAdapter().getView(i, null, l)).replace(" | ", ""))) {
                 i++;
             }
             l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
@@ -164,6 +164,12 @@ public class MallOrderJobsTest {
         android.support.v7.widget.RecyclerView rv = all.findViewById(R.id.rv_commont);
         AppRun.await(() -> rv.getAdapter().getItemCount() > 0);
         return ((com.calderio.qjcode.ui.mall.bean.BuyNowBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(0)).getId();
+    }
+
+    /** The page pulled down to refresh, as the user does on a page loaded before the order moved. */
+    static View pull(View page) {
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        return page;
     }
 
     /** The view of the first order shown on a page of the order list. */
@@ -245,8 +251,7 @@ public class MallOrderJobsTest {
         View shipped = tab(orders, 3);
         firstOrder(shipped, R.id.btnPay).performClick();
         awaitToast("确认收货成功");
-        AppRun.await(() -> !AppRun.texts(shipped).contains("家用燃气泄漏报警器"));
-        View toReview = tab(orders, 4);
+        View toReview = pull(tab(orders, 4));
         assertEquals("评价", ((android.widget.TextView) firstOrder(toReview, R.id.btnPay)).getText().toString());
     }
 
@@ -271,12 +276,14 @@ public class MallOrderJobsTest {
         View shipped = tab(orders, 3);
         firstOrder(shipped, R.id.btnPay).performClick();
         awaitToast("确认收货成功");
-        View toReview = tab(orders, 4);
+        View toReview = pull(tab(orders, 4));
         tap(firstOrder(toReview, R.id.btnPay));
         ReleaseEvaluationActivity review = (ReleaseEvaluationActivity) next(orders);
         View item = row(review.findViewById(R.id.recycler_eva), "家用燃气泄漏报警器");
         ((EditText) item.findViewById(R.id.et_anonymous_content)).setText("报警器灵敏，安装师傅很专业");
         photo(review, item.findViewById(R.id.rv_item_image));
+        AppRun.await(() -> ((ViewGroup) row(review.findViewById(R.id.recycler_eva), "家用燃气泄漏报警器")
+                .findViewById(R.id.rv_item_image)).getChildCount() == 2);
         review.findViewById(R.id.releaseTv).performClick();
         awaitToast("发布评论成功");
         GooddetailAc d = MallJobsTest.detail(mall, "家用燃气泄漏报警器");
@@ -297,6 +304,5 @@ public class MallOrderJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        AppRun.await(() -> ((ViewGroup) grid).getChildCount() > 1);
     }
 }

@@ -47,7 +47,6 @@ import java.io.FileOutputStream;
  * 示例燃气: last reading 130 (13090002: 120, with 447.80 paid ahead); prices 2.61 up to 30 m³.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeterReadJobsTest {
 
@@ -55,8 +54,7 @@ public class MeterReadJobsTest {
     @Test
     public void selfReadingWithPhotoIsStoredAndListed() throws Exception {
         MeterUser.bound("13090003", "钱三");
-        Activity read = MeterUser.open(1, "自助抄表");
-        assertTrue(read instanceof SelfReadHyActivity);
+        SelfReadHyActivity read = MeterUser.open(1, "自助抄表", SelfReadHyActivity.class);
         MeterUser.shows(read, "130m³");
         ((EditText) read.findViewById(R.id.et_self_readvalue)).setText("150");
         read.findViewById(R.id.tv_self_count).performClick();
@@ -67,8 +65,7 @@ public class MeterReadJobsTest {
         MeterUser.toast("抄表成功，本期用气20m³，燃气费52.20元");
         MeterUser.until(read, read::isFinishing);
 
-        Activity history = MeterUser.open(1, "自抄记录");
-        assertTrue(history instanceof ZZCBRecordListActivity);
+        ZZCBRecordListActivity history = MeterUser.open(1, "自抄记录", ZZCBRecordListActivity.class);
         MeterUser.shows(history, "示例燃气");
         MeterUser.shows(history, "150");
         assertTrue(MeterUser.screen(history).contains("13090003"));
@@ -82,7 +79,7 @@ public class MeterReadJobsTest {
         ResourceModel item = new ResourceModel(0, "自助抄表", "self-service-meter-reading-cr");
         item.setParams(TransUtils.getResParamsByTag(4));
         UIUtils.globalJump((BaseActivity) main, item);
-        Activity read = AppRun.follow(main);
+        SelfReadCrActivity read = MeterUser.next(SelfReadCrActivity.class);
         assertTrue(read instanceof SelfReadCrActivity);
         MeterUser.shows(read, "130m³");
         EditText value = read.findViewById(R.id.et_self_readvalue);
@@ -96,8 +93,7 @@ public class MeterReadJobsTest {
         });
         MeterUser.until(read, () -> read.findViewById(R.id.tv_self_takephoto).getVisibility() == View.GONE);
         submit(read);
-        Activity history = AppRun.follow(read);
-        assertTrue(history instanceof ZZCBRecordListActivity);
+        ZZCBRecordListActivity history = MeterUser.next(ZZCBRecordListActivity.class);
         MeterUser.shows(history, "160");
     }
 
@@ -108,7 +104,7 @@ public class MeterReadJobsTest {
     @Test
     public void prepaidMeterReadingGivesValvePassword() throws Exception {
         MeterUser.bound("13090002", "钱二");
-        Activity read = MeterUser.open(1, "自助抄表");
+        SelfReadHyActivity read = MeterUser.open(1, "自助抄表", SelfReadHyActivity.class);
         MeterUser.shows(read, "120m³");
         ((EditText) read.findViewById(R.id.et_self_readvalue)).setText("130");
         camera(read, () -> read.findViewById(R.id.rl_self_takephoto).performClick());
@@ -126,7 +122,7 @@ public class MeterReadJobsTest {
     @Test
     public void selfReadingChecksAndArrearsLeadToPayment() throws Exception {
         MeterUser.bound("13090005", "钱五");
-        Activity read = MeterUser.open(1, "自助抄表");
+        SelfReadHyActivity read = MeterUser.open(1, "自助抄表", SelfReadHyActivity.class);
         MeterUser.shows(read, "130m³");
         EditText value = read.findViewById(R.id.et_self_readvalue);
         value.setText("120");
@@ -140,7 +136,7 @@ public class MeterReadJobsTest {
         read.findViewById(R.id.btn_common_submit).performClick();
         confirm(MeterUser.dialog("您本次用气量70.0m³,确认是否准确？"));
         confirm(MeterUser.dialog("您当前已欠费，是否跳转交费界面?"));
-        assertTrue(AppRun.follow(read) instanceof GasPaymentActivity);
+        MeterUser.next(GasPaymentActivity.class);
     }
 
     /**
@@ -148,18 +144,17 @@ public class MeterReadJobsTest {
      * meter's details; its password needs it as the default account, which the app sets first.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannedMeterShowsDetailsAndValvePassword() throws Exception {
         MeterUser.bound("13090001", "钱一");
-        MeterUser.bind("13090002", "钱二");
+        MeterUser.bind("13090002", "钱二", false);
         Activity main = MeterUser.main();
         main.findViewById(R.id.toolbar_main_qrcode).performClick();
-        Activity capture = AppRun.follow(main);
-        assertTrue(capture instanceof CaptureActivity);
+        CaptureActivity capture = MeterUser.next(CaptureActivity.class);
         ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();
         assertTrue(Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
         shadowOf(capture).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrCode("M13090002")));
-        Activity show = AppRun.follow(capture);
-        assertTrue(show instanceof ShowActivity);
+        ShowActivity show = MeterUser.next(ShowActivity.class);
         MeterUser.shows(show, "M13090002");
         MeterUser.shows(show, "查询密码");
         assertTrue(MeterUser.screen(show).contains("13090002") && MeterUser.screen(show).contains("物联网表"));

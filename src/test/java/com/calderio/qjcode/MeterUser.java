@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
+import com.calderio.qjcode.ui.main.MainActivity;
 import com.calderio.qjcode.ui.mine.AccountAuthActivity;
 import com.calderio.qjcode.ui.mine.RealAuthActivity;
 import com.calderio.qjcode.ui.mine.RealAuthFragment;
@@ -44,7 +45,7 @@ final class MeterUser {
     static String bound(String consNo, String consName) throws Exception {
         String m = String.format("1309%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
         SignIn.newUser(m);
-        bind(consNo, consName);
+        bind(consNo, consName, true);
         // The next login brings the account bound first as the default one, with its company.
         SignIn.as(m);
         assertEquals(consNo, GlobalConfig.GAS_CARD.getConsNo());
@@ -52,8 +53,11 @@ final class MeterUser {
         return m;
     }
 
-    /** Binds one more account to the logged-in user through AccountAuthActivity (实名认证). */
-    static void bind(String consNo, String consName) throws Exception {
+    /**
+     * Binds an account to the logged-in user through AccountAuthActivity (实名认证), ticking or
+     * unticking "设为默认" where the screen offers it.
+     */
+    static void bind(String consNo, String consName, boolean asDefault) throws Exception {
         AccountAuthActivity auth = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AccountAuthActivity.class));
         AppRun.await(() -> true);
         View real = fragment(auth, RealAuthFragment.class).getView();
@@ -68,6 +72,7 @@ final class MeterUser {
         shadowOf(auth).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         ((EditText) real.findViewById(R.id.et_auth_code)).setText(consNo);
         ((EditText) real.findViewById(R.id.et_auth_username)).setText(consName);
+        ((android.widget.CheckBox) real.findViewById(R.id.ckDefault)).setChecked(asDefault);
         real.findViewById(R.id.btn_common_submit).performClick();
         Intent[] next = new Intent[1];
         try {
@@ -100,19 +105,29 @@ final class MeterUser {
     static Activity main() throws Exception {
         GlobalConfig.SERVER_PUBLIC_KEY = "";
         PreferencesUtil.putBoolean("first_open", true);
-        Activity main = AppRun.follow(AppRun.launch());
+        AppRun.launch();
+        Activity main = next(MainActivity.class);
         AppRun.await(() -> GlobalConfig.resourceModels != null && !GlobalConfig.resourceModels.isEmpty());
         return main;
     }
 
     /** Taps the item named so on the tab (1 service, 3 mine) and returns the screen it opens. */
-    static Activity open(int tab, String name) throws Exception {
+    static <T extends Activity> T open(int tab, String name, Class<T> screen) throws Exception {
         Activity main = main();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(tab, false);
         View[] item = new View[1];
         AppRun.await(() -> (item[0] = text(main.getWindow().getDecorView(), name)) != null);
         tap(item[0]);
-        return AppRun.follow(main);
+        return next(screen);
+    }
+
+    /** Waits for the app to start the screen of that class (past the camera, gallery...) and starts it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> cls) throws Exception {
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(cls.getName()));
+        return (T) AppRun.start(next[0]);
     }
 
     /** Clicks the list row (the child of a RecyclerView / ListView) that holds the view. */

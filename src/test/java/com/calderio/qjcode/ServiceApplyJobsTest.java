@@ -90,8 +90,7 @@ public class ServiceApplyJobsTest {
     static Activity menu(MainActivity main, String name) throws Exception {
         main.findViewById(R.id.rdb_main_service).performClick();
         View item = await(() -> find(main.getWindow().getDecorView(), name));
-        clickItem(item);
-        return AppRun.follow(main);
+        return next(main, () -> clickItem(item));
     }
 
     /** Picks a photo from the album for the slot the view opens (the dialog's "相册", the system picker answered). */
@@ -255,6 +254,106 @@ public class ServiceApplyJobsTest {
         assertTrue(shown, shown.contains("更名") && shown.contains("孙*二") && shown.contains("13130002"));
     }
 
+    /** Job 39: five residents with their household-register photos; the list refuses duplicate IDs; the application ends on the success page. */
+    @Test
+    public void multiPersonHousehold() throws Exception {
+        Activity done = applyMultiPop(user("13130003", "孙三"), true);
+        assertTrue(AppRun.texts(done.getWindow().getDecorView()).contains("确定"));
+    }
+
+    /** Job 40: with an application open, the menu goes to the history, whose detail lists the members. */
+    @Test
+    public void multiPersonHistory() throws Exception {
+        MainActivity main = user("13130004", "孙四");
+        applyMultiPop(main, false);
+        Activity step1 = menu(main, "多人口认定");
+        Activity history = AppRun.follow(step1);
+        View row = await(() -> find(history.getWindow().getDecorView(), "13130004"));
+        Activity detail = next(history, () -> clickItem(row));
+        AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("成员五"));
+    }
+
+    static Activity applyMultiPop(MainActivity main, boolean mistakes) throws Exception {
+        Activity step1 = menu(main, "多人口认定");
+        AppRun.await(() -> true);
+        ((android.widget.CheckBox) step1.findViewById(R.id.ckSelect)).setChecked(true);
+        Activity step2 = next(step1, () -> step1.findViewById(R.id.btn_common_submit).performClick());
+        type(step2, R.id.et_multi_name, "孙三");
+        type(step2, R.id.et_multi_phone, "13139006666");
+        if (mistakes) {
+            type(step2, R.id.et_multi_population, "4");
+            tapSees(step2.findViewById(R.id.btn_common_submit), "常住人口4人（含4人）以下无需申请");
+        }
+        type(step2, R.id.et_multi_population, "5");
+        Activity add = next(step2, () -> step2.findViewById(R.id.btn_common_submit).performClick());
+        String[] names = {"成员一", "成员二", "成员三", "成员四", "成员五"};
+        Activity list = next(add, () -> member(add, names[0], "510104199001015557", true));
+        for (int i = 1; i < 5; i++) {
+            Activity more = next(list, () -> title(list, "添加"));
+            member(more, names[i], i == 4 && mistakes ? "510104199001015557" : "51010419900101556" + i, false);
+            shadowOf(list).receiveResult(new Intent(list, com.calderio.qjcode.ui.service.MultiPopAddActivity.class),
+                    shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        }
+        AppRun.await(() -> AppRun.texts(list.getWindow().getDecorView()).contains("成员五"));
+        if (mistakes) {
+            tapSees(list.findViewById(R.id.btn_common_submit), "身份证号不能重复");
+            ListView members = list.findViewById(R.id.lv_multi_list);
+            Activity edit = next(list, () -> members.getChildAt(4).findViewById(R.id.tv_multi_edit).performClick());
+            type(edit, R.id.et_multi_add_card, "510104199001015646");
+            save(edit);
+            shadowOf(list).receiveResult(new Intent(list, com.calderio.qjcode.ui.service.MultiPopAddActivity.class),
+                    shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        }
+        return next(list, () -> list.findViewById(R.id.btn_common_submit).performClick());
+    }
+
+    /** Fills a member's page: name, ID, household register (and, for the householder, its own page) photographed; saves. */
+    static void member(Activity a, String name, String id, boolean householder) throws Exception {
+        type(a, R.id.et_multi_add_name, name);
+        type(a, R.id.et_multi_add_card, id);
+        ((android.widget.RadioButton) a.findViewById(R.id.rdb_multi_add_booklet)).setChecked(true);
+        ((android.widget.RadioButton) a.findViewById(householder ? R.id.rdb_multi_ishouse_y : R.id.rdb_multi_ishouse_n)).setChecked(true);
+        photo(a, a.findViewById(R.id.img_multi_add_booklet));
+        if (householder) {
+            photo(a, a.findViewById(R.id.img_multi_page_booklet));
+        }
+        save(a);
+        AppRun.await(a::isFinishing);
+    }
+
+    /** Job 41: heating certification refuses a form without the ID photos, then goes to the company and closes. */
+    @Test
+    public void heatingCertification() throws Exception {
+        applyHeating(user("13130005", "孙五"), true);
+    }
+
+    /** Job 42: with an application on record, the menu opens the heating history; its detail shows the application. */
+    @Test
+    public void heatingHistory() throws Exception {
+        MainActivity main = user("13130006", "孙六");
+        applyHeating(main, false);
+        Activity form = menu(main, "采暖认定");
+        Activity history = AppRun.follow(form);
+        View row = await(() -> find(history.getWindow().getDecorView(), "13130006"));
+        Activity detail = next(history, () -> clickItem(row));
+        String shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("13130006") && shown.contains("13139005555"));
+    }
+
+    static void applyHeating(MainActivity main, boolean mistakes) throws Exception {
+        Activity a = menu(main, "采暖认定");
+        AppRun.await(() -> true);
+        ((android.widget.CheckBox) a.findViewById(R.id.ckSelect)).setChecked(true);
+        type(a, R.id.et_heat_phone, "13139005555");
+        if (mistakes) {
+            tapSees(a.findViewById(R.id.btn_common_submit), "请完善照片信息!");
+        }
+        photo(a, a.findViewById(R.id.rl_heat_takephoto_l));
+        photo(a, a.findViewById(R.id.rl_heat_takephoto_r));
+        a.findViewById(R.id.btn_common_submit).performClick();
+        AppRun.await(a::isFinishing);
+    }
+
     static void save(Activity a) {
         title(a, "保存");
     }
@@ -265,7 +364,11 @@ public class ServiceApplyJobsTest {
     }
 
     /** Does the tap on a and starts the screen it opens. */
-    static Activity next(Activity a, Runnable tap) throws Exception {
+    interface Tap {
+        void run() throws Exception;
+    }
+
+    static Activity next(Activity a, Tap tap) throws Exception {
         shadowOf(a).clearNextStartedActivities();
         tap.run();
         Activity n = AppRun.follow(a);

@@ -67,7 +67,7 @@ public class ServiceBookingJobsTest {
 
         addPhoto(apply);
         ((CheckBox) apply.findViewById(R.id.ckSelect)).setChecked(true);
-        ((EditText) apply.findViewById(R.id.et_business_remark)).setText("厨房有轻微气味");
+        GasUser.editText(apply.findViewById(R.id.et_business_remark)).setText("厨房有轻微气味");
         apply.findViewById(R.id.btn_common_submit).performClick();
         GasUser.toast("提交成功");
         AppRun.await(apply::isFinishing);
@@ -139,6 +139,8 @@ public class ServiceBookingJobsTest {
         SuperTextView last = status.findViewById(R.id.st_security_lastTime);
         AppRun.await(() -> "2023-03-15".equals(last.getRightString()));
         assertEquals("2025-03", ((SuperTextView) status.findViewById(R.id.st_security_time)).getRightString());
+        String overdue = ((SuperTextView) status.findViewById(R.id.st_security_check_overdue_time)).getRightString();
+        assertTrue(overdue, overdue.matches("[1-9]\\d*个月"));
         View book = status.findViewById(R.id.st_security_sub);
         AppRun.await(() -> book.getVisibility() == View.VISIBLE);
         GasUser.drain();
@@ -166,7 +168,7 @@ public class ServiceBookingJobsTest {
         TextView notice = apply.findViewById(R.id.tvNoticeName);
         AppRun.await(() -> notice.length() > 0);
         ((CheckBox) apply.findViewById(R.id.ckSelect)).setChecked(true);
-        ((EditText) apply.findViewById(R.id.et_business_remark)).setText(remark);
+        GasUser.editText(apply.findViewById(R.id.et_business_remark)).setText(remark);
         apply.findViewById(R.id.btn_common_submit).performClick();
         AppRun.await(apply::isFinishing);
     }

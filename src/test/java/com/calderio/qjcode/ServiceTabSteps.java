@@ -24,14 +24,8 @@ final class ServiceTabSteps {
     private ServiceTabSteps() {
     }
 
-    /** From the launcher to the main screen, as a freshly started process (the app's statics as at class init). */
+    /** From the launcher (not the first run) to the main screen with its menus. */
     static MainActivity main() throws Exception {
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
-        GlobalConfig.SERVER_SECRET = "";
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.DOMAINID = "1";
-        GlobalConfig.GAS_CARD = PreferencesUtil.getCard();
-        GlobalConfig.resourceModels = new java.util.ArrayList<>();
         PreferencesUtil.putBoolean("first_open", true);
         MainActivity main = (MainActivity) AppRun.follow(AppRun.launch());
         AppRun.await(() -> !GlobalConfig.resourceModels.isEmpty());

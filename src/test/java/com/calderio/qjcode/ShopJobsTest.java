@@ -41,8 +41,10 @@ public class ShopJobsTest {
         ViewPager pages = shop.findViewById(R.id.vp_shop);
         assertEquals(4, pages.getAdapter().getCount());
         assertTrue(AppRun.texts(shop).contains("燃气报警器 | 厨电设备 | 表具管道 | 燃气商城"));
-        AppRun.await(() -> find(shop, "家用燃气报警器") != null && find(shop, "嵌入式燃气灶") != null);
+        AppRun.await(() -> find(shop, "家用燃气报警器") != null);
         assertTrue(AppRun.texts(shop).contains("国标认证，泄漏自动报警"));
+        pages.setCurrentItem(1); // 厨电设备: its goods load when the page is shown
+        AppRun.await(() -> find(shop, "嵌入式燃气灶") != null);
     }
 
     /** Job 61: a product's 详情 shows it; favourite and unfavourite it; its phone number calls the merchant. */
@@ -51,7 +53,7 @@ public class ShopJobsTest {
         MainActivity main = main();
         SignIn.newUser("13150000021");
         main = chooseCompany(main, "示例燃气");
-        Activity detail = openProduct(main, "家用燃气报警器");
+        Activity detail = openProduct(main, 0, "家用燃气报警器");
         assertTrue(detail instanceof GoodsDetailActivity);
         AppRun.await(() -> texts(detail).contains("199"));
         assertTrue(texts(detail).contains("家用燃气报警器"));
@@ -74,7 +76,7 @@ public class ShopJobsTest {
         MainActivity main = main();
         SignIn.newUser("13150000022");
         main = chooseCompany(main, "示例燃气");
-        Activity detail = openProduct(main, "嵌入式燃气灶");
+        Activity detail = openProduct(main, 1, "嵌入式燃气灶");
         AppRun.await(() -> texts(detail).contains("1299"));
         detail.findViewById(R.id.img_detail_collect).performClick();
         AppRun.await(() -> "✔ 收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -104,9 +106,10 @@ public class ShopJobsTest {
         return shop;
     }
 
-    /** The product's 详情 button on the shop tab, and the screen it opens. */
-    private static Activity openProduct(MainActivity main, String name) throws Exception {
+    /** The product's 详情 button on its page of the shop tab, and the screen it opens. */
+    private static Activity openProduct(MainActivity main, int page, String name) throws Exception {
         View shop = shopTab(main);
+        ((ViewPager) shop.findViewById(R.id.vp_shop)).setCurrentItem(page);
         AppRun.await(() -> find(shop, name) != null);
         item(find(shop, name)).findViewById(R.id.tv_item_shop_details).performClick();
         return AppRun.follow(main);
