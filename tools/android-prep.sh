@@ -41,6 +41,8 @@ for d in "${main_dirs[@]}"; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
+assets=$(dirname "$appres")/assets
+[ -d "$assets" ] && res_args+=(-A "$assets")
 gen=$target/generated-sources/aapt
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay \
@@ -53,4 +55,4 @@ rm -rf "$staged"; mkdir -p "$staged"
 cp -r "$basedir/src/main/java/." "$basedir/stubs/lib/." "$staged/"
 n=0
 for f in $leftout; do rm -f "$staged/$f"; n=$((n + 1)); done
-echo "android-prep: $(( ${#res_args[@]} / 2 )) res dirs, R classes for $(find "$gen" -name R.java | wc -l) packages; $n first-commit files left out"
+echo "android-prep: $(( ${#res_args[@]} / 2 )) res and asset dirs, R classes for $(find "$gen" -name R.java | wc -l) packages; $n first-commit files left out"

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calderio.qjcode.base.BaseActivity;
 import com.calderio.qjcode.ui.home.GasPayCrActivity;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
+import com.calderio.qjcode.ui.mine.AccountAuthActivity;
 import com.calderio.qjcode.ui.mine.HistoricalBillActivity;
 import com.calderio.qjcode.ui.model.ResourceModel;
 import com.calderio.qjcode.ui.service.MeterRecordActivity;
@@ -49,7 +50,8 @@ public class BillJobsTest {
         GasPaymentActivity pay = MeterUser.open(1, "燃气缴费", GasPaymentActivity.class);
         MeterUser.shows(pay, "燃气费299.3元");
         assertEquals("299.3元", ((TextView) pay.findViewById(R.id.tv_payment_fee)).getText().toString());
-        int orders = orders(CONS_NO + " amount 299.30");
+        String ccbOrder = CONS_NO + " amount 299.30 merNo 105000000000001 unpaid";
+        int orders = orders(ccbOrder);
 
         pay.findViewById(R.id.tv_payment_immediate).performClick();
         View popup = popup();
@@ -60,7 +62,7 @@ public class BillJobsTest {
         MeterUser.tap(MeterUser.text(MeterUser.row(channels, 0), "建设银行"));
         popup.findViewById(R.id.payTv).performClick();
         // The order reaches the server (which hands it to the bank); the app ignores the answer.
-        AppRun.await(() -> orders(CONS_NO + " amount 299.30 merNo 105000000000001 unpaid") > orders);
+        AppRun.await(() -> orders(ccbOrder) > orders);
     }
 
     /**
@@ -146,6 +148,18 @@ public class BillJobsTest {
         ViewGroup list = records.findViewById(R.id.rv_commont);
         MeterUser.until(records, () -> hasRow(list, "2024-06-25", "上次读数：222", "本次读数：250", "28m³"));
         assertTrue(hasRow(list, "2024-03-25", "上次读数：130", "本次读数：175", "45m³"));
+    }
+
+    /** Jobs 22 and 23 with no account bound: both record screens offer the binding screen. */
+    @Test
+    public void recordsWithoutBoundAccountOfferBinding() throws Exception {
+        SignIn.newUser(MeterUser.mobile());
+        MeterUser.open(1, "缴费记录", PaymentRecordActivity.class);
+        MeterReadJobsTest.confirm(MeterUser.dialog("您还未绑定任何卡号,是否立即绑定?"));
+        MeterUser.next(AccountAuthActivity.class);
+        MeterUser.open(1, "抄表记录", MeterRecordActivity.class);
+        MeterReadJobsTest.confirm(MeterUser.dialog("您还未绑定任何卡号,是否立即绑定?"));
+        MeterUser.next(AccountAuthActivity.class);
     }
 
     /** Whether one row of the list shows all the texts. */

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
-import com.calderio.qjcode.ui.main.MainActivity;
 import com.calderio.qjcode.ui.main.MineFragment;
 import com.calderio.qjcode.ui.mine.AccountAuthActivity;
 import com.calderio.qjcode.ui.mine.BillAuthFragment;
@@ -34,12 +33,9 @@ import com.calderio.qjcode.ui.model.CardShowModel;
 import com.calderio.qjcode.ui.model.CityAndDomainBean;
 import com.calderio.qjcode.ui.service.GasQueryActivity;
 import com.calderio.qjcode.ui.service.GasQueryListActivity;
-import com.calderio.qjcode.utils.Constant;
 import com.calderio.qjcode.utils.PreferencesUtil;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,16 +61,6 @@ public class CardJobsTest {
     private static final String OWNER = "周八一";
     private static int next;
 
-    /**
-     * A fresh start of the app process: the company is the default one until the user picks
-     * another, and the utility library's activity list belongs to this test's application.
-     */
-    @Before
-    public void freshProcess() {
-        GlobalConfig.DOMAINID = Constant.DEFAULT_DOMAIN_ID;
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     static String mobile() {
         return String.format("1308%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
     }
@@ -83,7 +69,7 @@ public class CardJobsTest {
     @Test
     public void bindByRealName() throws Exception {
         SignIn.newUser(mobile());
-        CardSettingActivity cards = cardList();
+        CardSettingActivity cards = cardList(main());
         bindByName(cards, "13080001", OWNER, 2);
         see(cards, "13080001");
         assertTrue(shows(cards, "成都示例燃气有限公司"));
@@ -93,7 +79,7 @@ public class CardJobsTest {
     @Test
     public void bindByPhoneAndByBill() throws Exception {
         SignIn.newUser(mobile());
-        CardSettingActivity cards = cardList();
+        CardSettingActivity cards = cardList(main());
         AccountAuthActivity auth = add(cards);
         View phone = tab(auth, PhoneAuthFragment.class, 1);
         pickCompany(auth, phone, 2);
@@ -149,7 +135,7 @@ public class CardJobsTest {
     @Test
     public void manageBoundAccounts() throws Exception {
         SignIn.newUser(mobile());
-        CardSettingActivity cards = cardList();
+        CardSettingActivity cards = cardList(main());
         bindByName(cards, "13080001", OWNER, 2);
         bindByName(cards, "13080003", OWNER, 3);
         AppRun.await(() -> shows(cards, "13080001") && shows(cards, "13080003"));
@@ -176,7 +162,7 @@ public class CardJobsTest {
     @Test
     public void changeNotificationMobile() throws Exception {
         SignIn.newUser(mobile());
-        CardSettingActivity cards = cardList();
+        CardSettingActivity cards = cardList(main());
         bindByName(cards, "13080004", "吴八四", 2);
         see(cards, "13080004");
         cardRow(cards, "13080004").findViewById(R.id.img_cardset_modify).performClick();
@@ -198,9 +184,10 @@ public class CardJobsTest {
     public void accountOverview() throws Exception {
         String m = mobile();
         SignIn.newUser(m);
-        bindByName(cardList(), "13080001", OWNER, 2);
-        SignIn.as(m);
         Activity main = main();
+        bindByName(cardList(main), "13080001", OWNER, 2);
+        // Logging in again brings the account (the first bound, so the default) to both tabs.
+        SignIn.as(m);
         View home = main.findViewById(R.id.home_card_layout);
         AppRun.await(() -> home.getVisibility() == View.VISIBLE && AppRun.texts(main.getWindow().getDecorView()).contains("78.30"));
         assertTrue(AppRun.texts(home).contains("13080001"));
@@ -214,7 +201,7 @@ public class CardJobsTest {
     @Test
     public void mistakesShowTheAppsMessage() throws Exception {
         SignIn.newUser(mobile());
-        AccountAuthActivity auth = add(cardList());
+        AccountAuthActivity auth = add(cardList(main()));
         View real = tab(auth, RealAuthFragment.class, 0);
         type(real, R.id.et_auth_code, "13080001");
         real.findViewById(R.id.btn_common_submit).performClick();
@@ -241,7 +228,7 @@ public class CardJobsTest {
     @Test
     public void wrongDetailsAreRefused() throws Exception {
         SignIn.newUser(mobile());
-        CardSettingActivity cards = cardList();
+        CardSettingActivity cards = cardList(main());
         AccountAuthActivity auth = add(cards);
         View real = tab(auth, RealAuthFragment.class, 0);
         pickCompany(auth, real, 2);
@@ -276,15 +263,10 @@ public class CardJobsTest {
 
     // ------------------------------------------------------------------ the user's steps
 
-    /**
-     * The app from its launcher to MainActivity with the server's menus loaded; once this JVM's app
-     * has exchanged keys (the process lives on), MainActivity is brought up again as on a return.
-     */
+    /** The app from its launcher to MainActivity with the server's menus loaded. */
     static Activity main() throws Exception {
         PreferencesUtil.putBoolean("first_open", true);
-        AppRun.serve();
-        Activity main = GlobalConfig.SERVER_PUBLIC_KEY.isEmpty() ? AppRun.follow(AppRun.launch())
-                : AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppRun.follow(AppRun.launch());
         AppRun.await(() -> GlobalConfig.resourceModels != null && !GlobalConfig.resourceModels.isEmpty());
         return main;
     }
@@ -308,8 +290,7 @@ public class CardJobsTest {
     }
 
     /** 户号管理 in the mine tab's menu (which, once loaded, also offers 编辑手机号 in the list). */
-    static CardSettingActivity cardList() throws Exception {
-        Activity main = main();
+    static CardSettingActivity cardList(Activity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3, false);
         View mine = fragment((FragmentActivity) main, MineFragment.class).getView();
         see(main, "系统设置");

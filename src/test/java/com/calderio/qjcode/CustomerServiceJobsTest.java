@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,11 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 47-53: employee check, online messages and replies, reports, hotline, chat, service outlets. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +54,7 @@ public class CustomerServiceJobsTest {
     /** Job 47: 员工识别 from the service tab; a known staff number shows the employee, an unknown one is refused. */
     @Test
     public void verifiesEmployeeByStaffNumber() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         Activity identify = open(main, 1, "员工识别");
         assertTrue(identify instanceof EmployeeIdentifyActivity);
         identify.findViewById(R.id.btn_common_submit).performClick();
@@ -70,7 +64,7 @@ public class CustomerServiceJobsTest {
         toast("无该编号员工信息");
         ((EditText) identify.findViewById(R.id.et_code)).setText("GS001");
         identify.findViewById(R.id.btn_common_submit).performClick();
-        Activity result = AppRun.follow(identify);
+        Activity result = follow(identify);
         assertTrue(result instanceof EmployeeResultActivity);
         assertEquals("陈师傅", ((EditText) result.findViewById(R.id.et_name)).getText().toString());
         assertTrue(texts(result).contains("安检员"));
@@ -79,7 +73,7 @@ public class CustomerServiceJobsTest {
     /** Job 48: 在线留言 from the service tab; an incomplete form is refused, a complete one is sent and the screen closes. */
     @Test
     public void leavesOnlineMessage() throws Exception {
-        Activity form = signedInForm("13150000001", "在线留言");
+        Activity form = open(signedIn("13150000001"), 1, "在线留言");
         assertTrue(form instanceof OnlineMessageActivity);
         assertTrue(texts(form).contains("请填写留言内容"));
         submit(form);
@@ -93,22 +87,22 @@ public class CustomerServiceJobsTest {
     /** Job 49: a complaint, the company's reply (its side of the server), and 我的投诉 -> the detail with the reply. */
     @Test
     public void readsReplyToComplaint() throws Exception {
-        Activity form = signedInForm("13150000002", "投诉");
+        MainActivity main = signedIn("13150000002");
+        Activity form = open(main, 1, "投诉");
         fill(form, "赵六", "13150000002", "锦江区示例路3号", "抄表员没有按时上门");
         submit(form);
         AppRun.await(form::isFinishing);
-        MainActivity main = mainOf();
         Activity list = open(main, 1, "我的投诉");
         assertTrue(list instanceof MySuggestActivity);
         AppRun.await(() -> texts(list).contains("抄表员没有按时上门"));
         assertFalse(texts(list).contains("已安排抄表员明日上门"));
-        companyReplies("抄表员没有按时上门", "已安排抄表员明日上门");
+        company("stub/reply", "{\"content\":\"抄表员没有按时上门\",\"replyContent\":\"已安排抄表员明日上门\"}");
         list.finish();
         Activity again = open(main, 1, "我的投诉");
         AppRun.await(() -> texts(again).contains("抄表员没有按时上门"));
         RecyclerView rows = ((RecyclerView) again.findViewById(R.id.rv_commont)).getChildAt(0).findViewById(R.id.cardRecycler);
         rows.getChildAt(0).performClick();
-        Activity detail = AppRun.follow(again);
+        Activity detail = follow(again);
         assertTrue(detail instanceof MyMsgDetailActivity);
         assertTrue(texts(detail).contains("投诉内容"));
         assertTrue(texts(detail).contains("已安排抄表员明日上门"));
@@ -117,18 +111,18 @@ public class CustomerServiceJobsTest {
     /** Job 50: 举报, real-name and anonymous; an empty report is refused; both show under 我的举报记录. */
     @Test
     public void reportsUnsafeGasUse() throws Exception {
-        Activity report = signedInForm("13150000003", "举报");
+        MainActivity main = signedIn("13150000003");
+        Activity report = open(main, 1, "举报");
         assertTrue(report instanceof MyReportActivity);
         ((SuperEditText) report.findViewById(R.id.st_namereport_name)).setText("孙七");
         ((SuperEditText) report.findViewById(R.id.st_namereport_phone)).setText("13150000003");
         ((SuperEditText) report.findViewById(R.id.st_namereport_address)).setText("锦江区示例路4号");
         ((EditText) report.findViewById(R.id.et_namereport_content)).setText("楼下餐馆私接燃气管道");
-        tick(report.findViewById(R.id.vp_report));
         click(report, 0, R.id.btn_common_submit);
         toast("举报成功");
         AppRun.await(report::isFinishing);
 
-        Activity anonymous = open(mainOf(), 1, "举报");
+        Activity anonymous = open(main, 1, "举报");
         ((ViewPager) anonymous.findViewById(R.id.vp_report)).setCurrentItem(1, false);
         AppRun.await(() -> true);
         click(anonymous, 1, R.id.btn_common_submit);
@@ -137,17 +131,16 @@ public class CustomerServiceJobsTest {
         click(anonymous, 1, R.id.btn_common_submit);
         AppRun.await(anonymous::isFinishing);
 
-        Activity again = open(mainOf(), 1, "举报");
+        Activity again = open(main, 1, "举报");
         find(again.getWindow().getDecorView(), "我的举报记录").performClick();
-        Activity records = AppRun.follow(again);
+        Activity records = follow(again);
         AppRun.await(() -> texts(records).contains("楼下餐馆私接燃气管道") && texts(records).contains("小区里有人使用液化气钢瓶"));
     }
 
     /** Job 51: the service tab's phone asks "是否拨打电话" with the company's number and dials it. */
     @Test
     public void callsHotline() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         fragment(main, 1).getView().findViewById(R.id.toolbar_main_search).performClick();
         assertEquals("028-96000000", dialogText());
         confirm();
@@ -168,13 +161,12 @@ public class CustomerServiceJobsTest {
     /** Job 53: 营业网点 lists the outlets; one opens the map screen; 服务网点 opens the map with all outlets; navigation goes to a map app. */
     @Test
     public void findsServiceOutletsAndNavigates() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         Activity outlets = open(main, 1, "营业网点");
         assertTrue(outlets instanceof CompanyListActivity);
         AppRun.await(() -> texts(outlets).contains("红星路营业厅"));
         item(find(outlets.getWindow().getDecorView(), "红星路营业厅")).performClick();
-        Activity map = AppRun.follow(outlets);
+        Activity map = follow(outlets);
         assertTrue(map instanceof ServiceDotActivity);
         assertEquals(2, ((Spinner) map.findViewById(R.id.sp_dot)).getAdapter().getCount());
 
@@ -195,8 +187,7 @@ public class CustomerServiceJobsTest {
         assertTrue(texts(dots).contains("成都市锦江区春熙路88号"));
         dots.getWindow().getDecorView().findViewById(R.id.fl_dlg_dot_navigation).performClick();
         AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmListDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView maps = ShadowDialog.getLatestDialog().findViewById(android.R.id.list) != null
-                ? ShadowDialog.getLatestDialog().findViewById(android.R.id.list) : findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView maps = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         maps.performItemClick(maps.getChildAt(1), 1, 1);
         Intent market = next(dots);
         assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
@@ -219,19 +210,11 @@ public class CustomerServiceJobsTest {
 
     // ------------------------------------------------------------------ steps
 
-    private static MainActivity mainRef;
-
-    private static MainActivity mainOf() {
-        return mainRef;
-    }
-
-    /** Main screen, a new user signed in, company 示例燃气 chosen, the service-tab item opened. */
-    private static Activity signedInForm(String mobile, String item) throws Exception {
+    /** Main screen, a new user signed in, company 示例燃气 chosen. */
+    private static MainActivity signedIn(String mobile) throws Exception {
         MainActivity main = main();
         SignIn.newUser(mobile);
-        main = chooseCompany(main, "示例燃气");
-        mainRef = main;
-        return open(main, 1, item);
+        return chooseCompany(main, "示例燃气");
     }
 
     private static void fill(Activity form, String name, String phone, String address, String content) {
@@ -262,18 +245,5 @@ public class CustomerServiceJobsTest {
         View p = page(a, pageNo);
         tick(p);
         p.findViewById(id).performClick();
-    }
-
-    /** The company's side: answers the message with that content (server path stub/reply). */
-    private static void companyReplies(String content, String reply) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + "stub/reply").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"content\":\"" + content + "\",\"replyContent\":\"" + reply + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 }

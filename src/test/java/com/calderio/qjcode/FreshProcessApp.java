@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -18,13 +19,14 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The application of every test (robolectric.properties): each test starts as a fresh install in a
  * new process. Robolectric makes a new application per test, but the app's static state lives on
  * in the JVM, so it is set back here to what a new process holds: utilcode bound to this
  * application with empty settings, GlobalConfig and the busy token as their initialisers leave them,
- * no open screens, clicks enabled. External storage is mounted, so that the app's files go to
+ * no open screens, clicks enabled, FileProvider's paths read anew. External storage is mounted, so that the app's files go to
  * Robolectric's storage rather than the host's root. When the test ends, the screens still alive are
  * destroyed, as when the process ends, so that their timers and subscriptions stop.
  */
@@ -81,11 +83,19 @@ public class FreshProcessApp extends Application {
         GlobalConfig.getGoodAddress = null;
         GlobalConfig.shopCarTotal = 0;
         Constant.BUSY_TOKEN = "";
+        Constant.APP_LINK = "";
+        Constant.isEdit = false;
+        Constant.isNotTry = true;
+        Constant.resCode = "fbi001";
+        Constant.bannerSize = 0;
         for (Activity open : new ArrayList<>(BaseActivity.mActivities)) {
             open.finish();
         }
         BaseActivity.mActivities.clear();
         try {
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);

@@ -103,8 +103,9 @@ final class GasUser {
     /** The app from its launcher to MainActivity with the server's menus loaded. */
     static Activity main() throws Exception {
         PreferencesUtil.putBoolean("first_open", true);
-        // A new launch is a new process on a device: the key exchange runs again.
+        // Launching again is a new process on a device: the key exchange runs again.
         GlobalConfig.SERVER_PUBLIC_KEY = "";
+        drain();
         Activity main = AppRun.follow(AppRun.launch());
         AppRun.await(() -> GlobalConfig.resourceModels != null && !GlobalConfig.resourceModels.isEmpty());
         return main;

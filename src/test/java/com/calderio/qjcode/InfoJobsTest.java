@@ -44,10 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 54-59: notices, system messages, safety knowledge, company and business introductions, sharing the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +54,13 @@ public class InfoJobsTest {
     /** Job 54: 重要公告 lists the company's notices and opens one; 停气信息 filters by street and refuses a date filter without dates. */
     @Test
     public void readsNoticesAndGasStops() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         Activity notices = open(main, 1, "重要公告");
         assertTrue(notices instanceof NoticeListActivity);
         AppRun.await(() -> texts(notices).contains("锦江区春熙路片区计划停气通知"));
         assertFalse(texts(notices).contains("建设路片区停气通知")); // another company's
         item(find(notices.getWindow().getDecorView(), "线上营业厅服务升级公告")).performClick();
-        Activity detail = AppRun.follow(notices);
+        Activity detail = follow(notices);
         assertTrue(detail instanceof StopNoticeActivity);
         AppRun.await(() -> texts(detail).contains("2024-06-01 10:00:00"));
         assertTrue(html(detail.findViewById(R.id.tv_stopnotice_content)).contains("新增自助抄表与电子发票功能"));
@@ -91,26 +86,26 @@ public class InfoJobsTest {
         company("stub/sysMsg", "{\"mobile\":\"13150000011\",\"domainId\":2,\"title\":\"账户提醒\",\"content\":\"<p>您的燃气表即将到期更换</p>\"}");
         main.vpMain.setCurrentItem(0, false);
         fragment(main, 0).getView().findViewById(R.id.toolbar_main_message).performClick();
-        Activity messages = AppRun.follow(main);
+        Activity messages = follow(main);
         assertTrue(messages instanceof SystemMessageActivity);
         AppRun.await(() -> texts(messages).contains("成都示例燃气有限公司") && texts(messages).contains("账户提醒"));
         item(find(messages.getWindow().getDecorView(), "账户提醒")).performClick();
-        Activity detail = AppRun.follow(messages);
+        Activity detail = follow(messages);
         assertTrue(detail instanceof SysMsgDetailActivity);
         assertTrue(texts(detail).contains("您的燃气表即将到期更换"));
 
         // Nothing on the message screen calls its onItemClick(int) (0: notices, 1: gas stops); called as its listener would.
         ((SystemMessageActivity) messages).onItemClick(0);
-        Activity noticeMsgs = AppRun.follow(messages);
+        Activity noticeMsgs = follow(messages);
         assertTrue(noticeMsgs instanceof NoticeMessageActivity);
         item(find(noticeMsgs.getWindow().getDecorView(), "停气通知")).performClick();
-        assertTrue(AppRun.follow(noticeMsgs) instanceof NoticeDetailActivity);
+        assertTrue(follow(noticeMsgs) instanceof NoticeDetailActivity);
         ((SystemMessageActivity) messages).onItemClick(1);
-        Activity stops = AppRun.follow(messages);
+        Activity stops = follow(messages);
         assertTrue(stops instanceof SysMsgActivity);
         AppRun.await(() -> texts(stops).contains("锦江区春熙路片区计划停气通知") && texts(stops).contains("12人阅读"));
         item(find(stops.getWindow().getDecorView(), "锦江区春熙路片区计划停气通知")).performClick();
-        assertTrue(AppRun.follow(stops) instanceof StopNoticeActivity);
+        assertTrue(follow(stops) instanceof StopNoticeActivity);
     }
 
     /** Job 56: 安全知识 shows the knowledge titles, the first one open, and its text. */
@@ -130,8 +125,7 @@ public class InfoJobsTest {
     /** Job 57: 企业介绍 shows the chosen company's address, phone and introduction. */
     @Test
     public void readsCompanyIntroduction() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         Activity about = open(main, 1, "企业介绍");
         assertTrue(about instanceof AboutWeActivity);
         AppRun.await(() -> texts(about).contains("028-96000000"));
@@ -142,8 +136,7 @@ public class InfoJobsTest {
     /** Job 58: 业务介绍 has a page per business type with its text; 燃气报警器 opens the value-added services. */
     @Test
     public void readsBusinessIntroductions() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         Activity intro = open(main, 1, "业务介绍");
         assertTrue(intro instanceof BusinessIntroductionActivity);
         ViewPager pages = intro.findViewById(R.id.vp_business_intro);
@@ -177,17 +170,5 @@ public class InfoJobsTest {
 
     private static String html(WebView v) {
         return shadowOf(v).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(v).getLastLoadDataWithBaseURL().data;
-    }
-
-    /** The company's side of the server (its console): a plain POST. */
-    static void company(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 }

@@ -82,7 +82,7 @@ public class MallJobsTest {
 
     /** The innermost shown view under root whose texts contain text (a list row, a tag, a title button). */
     static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE || !AppRun.texts(root).contains(text)) {
+        if (root == null || root.getVisibility() != View.VISIBLE || !AppRun.texts(root).contains(text)) {
             return null;
         }
         if (root instanceof android.view.ViewGroup) {

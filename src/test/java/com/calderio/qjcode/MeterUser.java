@@ -41,9 +41,14 @@ final class MeterUser {
     private MeterUser() {
     }
 
+    /** A mobile of this helper's range no user of this run has. */
+    static String mobile() {
+        return String.format("1309%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
+    }
+
     /** Registers a new user, binds the account (AccountAuthActivity, 实名认证) and logs in again. */
     static String bound(String consNo, String consName) throws Exception {
-        String m = String.format("1309%03d%04d", (System.currentTimeMillis() / 1000) % 1000, next++);
+        String m = mobile();
         SignIn.newUser(m);
         bind(consNo, consName, true);
         // The next login brings the account bound first as the default one, with its company.

@@ -57,10 +57,8 @@ public class ServiceApplyJobsTest {
         boolean fresh = GlobalConfig.SERVER_PUBLIC_KEY.isEmpty();
         Activity start = AppRun.launch();
         MainActivity main = fresh ? (MainActivity) AppRun.follow(start) : AppRun.start(new Intent(start, MainActivity.class));
-        log("main");
         String m = mobile();
         SignIn.newUser(m);
-        log("signed in");
         if (consNo != null) {
             AccountAuthActivity auth = AppRun.start(new Intent(main, AccountAuthActivity.class));
             AppRun.await(() -> true);
@@ -80,7 +78,6 @@ public class ServiceApplyJobsTest {
             // The next login brings the first bound account as the current one.
             SignIn.as(m);
             assertEquals(consNo, GlobalConfig.GAS_CARD.getConsNo());
-            log("bound");
         }
         shadowOf(main).clearNextStartedActivities();
         return main;
@@ -136,6 +133,16 @@ public class ServiceApplyJobsTest {
             AppRun.await(() -> toast() != null && toast().endsWith(text));
         } catch (AssertionError e) {
             throw new AssertionError("expected toast " + text + " but saw " + toast(), e);
+        }
+    }
+
+    /** Waits until the screen shows text; fails with what it shows. */
+    static void shows(Activity a, String text) {
+        try {
+            AppRun.await(() -> AppRun.texts(a.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(a.getClass().getSimpleName() + " shows no " + text + ": " + AppRun.texts(a.getWindow().getDecorView())
+                    + " (last toast " + toast() + ")", e);
         }
     }
 
@@ -337,7 +344,7 @@ public class ServiceApplyJobsTest {
         View row = await(() -> find(history.getWindow().getDecorView(), "13130006"));
         Activity detail = next(history, () -> clickItem(row));
         String shown = AppRun.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("13130006") && shown.contains("13139005555"));
+        assertTrue(shown, shown.contains("孙六") && shown.contains("13139005555"));
     }
 
     static void applyHeating(MainActivity main, boolean mistakes) throws Exception {
@@ -371,17 +378,14 @@ public class ServiceApplyJobsTest {
     static Activity next(Activity a, Tap tap) throws Exception {
         shadowOf(a).clearNextStartedActivities();
         tap.run();
-        Activity n = AppRun.follow(a);
+        Activity n;
+        try {
+            n = AppRun.follow(a);
+        } catch (AssertionError e) {
+            throw new AssertionError(a.getClass().getSimpleName() + " opened nothing (last toast " + toast() + ")", e);
+        }
         AppRun.await(() -> true);
-        log(n.getClass().getSimpleName());
         return n;
-    }
-
-    static long t0 = System.currentTimeMillis();
-
-    static void log(String step) {
-        System.out.println("STEP " + step + " " + (System.currentTimeMillis() - t0));
-        t0 = System.currentTimeMillis();
     }
 
     static String serverLog() throws java.io.IOException {

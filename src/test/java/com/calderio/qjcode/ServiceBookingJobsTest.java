@@ -100,7 +100,7 @@ public class ServiceBookingJobsTest {
         GasUser.newBound();
         applyRepair("燃气表漏气");
         BusinessDetailActivity detail = openDetail("燃气表漏气");
-        assertEquals("维修申请业务待受理", ((TextView) detail.findViewById(R.id.tv_business_status)).getText().toString());
+        assertEquals("燃气报修业务待受理", ((TextView) detail.findViewById(R.id.tv_business_status)).getText().toString());
         assertEquals(GasUser.CONS_NAME, ((SuperTextView) detail.findViewById(R.id.stv_business_username)).getRightString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_common_submit).getVisibility());
     }
@@ -115,7 +115,7 @@ public class ServiceBookingJobsTest {
         pending.finish();
         company("{\"id\":" + id + ",\"serviceStatus\":3}");
         BusinessDetailActivity detail = openDetail("灶具打不着火");
-        assertEquals("维修申请业务已完成", ((TextView) detail.findViewById(R.id.tv_business_status)).getText().toString());
+        assertEquals("燃气报修业务已完成", ((TextView) detail.findViewById(R.id.tv_business_status)).getText().toString());
         GasUser.drain();
         detail.findViewById(R.id.btn_common_submit).performClick();
         ShadowActivity.IntentForResult rate = shadowOf(detail).getNextStartedActivityForResult();

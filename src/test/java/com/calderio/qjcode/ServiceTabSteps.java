@@ -1,5 +1,6 @@
 package com.calderio.qjcode;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,11 @@ import com.calderio.qjcode.utils.PreferencesUtil;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 /** Steps a user takes on the main screen: start, choose a company, tap a tab's menu item, answer dialogs. */
 final class ServiceTabSteps {
     private ServiceTabSteps() {
@@ -36,7 +42,7 @@ final class ServiceTabSteps {
     static MainActivity chooseCompany(MainActivity main, String name) throws Exception {
         main.vpMain.setCurrentItem(1, false);
         fragment(main, 1).getView().findViewById(R.id.toolbar_main_company).performClick();
-        Activity picker = AppRun.follow(main);
+        Activity picker = follow(main);
         AppRun.await(() -> find(picker.getWindow().getDecorView(), name) != null);
         item(find(picker.getWindow().getDecorView(), name)).performClick();
         confirm();
@@ -48,12 +54,7 @@ final class ServiceTabSteps {
     }
 
     static Fragment fragment(MainActivity main, int page) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (main.vpMain.getAdapter() != null && f == ((android.support.v4.app.FragmentPagerAdapter) main.vpMain.getAdapter()).getItem(page)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page " + page);
+        return ((android.support.v4.app.FragmentPagerAdapter) main.vpMain.getAdapter()).getItem(page);
     }
 
     /** Taps the menu item with that name on a tab's page (0 home, 1 service, 3 mine); answers nothing. */
@@ -67,7 +68,7 @@ final class ServiceTabSteps {
     /** Taps the menu item and returns the screen it opens. */
     static Activity open(MainActivity main, int page, String name) throws Exception {
         tap(main, page, name);
-        return AppRun.follow(main);
+        return follow(main);
     }
 
     /** The visible view showing exactly that text. */
@@ -116,14 +117,34 @@ final class ServiceTabSteps {
         AppRun.await(() -> ShadowToast.showedToast(text));
     }
 
+    /** Starts the next screen of this app that the activity starts (skipping the system's permission requests). */
+    static Activity follow(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        AppRun.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return AppRun.start(next[0]);
+    }
+
     /** The screen started next from that one, without starting it (outside apps). */
     static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        AppRun.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        AppRun.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
     static String texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** The company's side of the server (its console): a plain POST. */
+    static void company(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 }

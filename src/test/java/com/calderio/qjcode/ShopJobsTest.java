@@ -2,7 +2,6 @@ package com.calderio.qjcode;
 
 import static com.calderio.qjcode.ServiceTabSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.calderio.qjcode.ui.main.MainActivity;
@@ -35,8 +33,7 @@ public class ShopJobsTest {
     /** Job 60: the shop tab has a page per business type, each listing the company's goods of that type. */
     @Test
     public void browsesGoodsByBusinessType() throws Exception {
-        MainActivity main = main();
-        main = chooseCompany(main, "示例燃气");
+        MainActivity main = chooseCompany(main(), "示例燃气");
         View shop = shopTab(main);
         ViewPager pages = shop.findViewById(R.id.vp_shop);
         assertEquals(4, pages.getAdapter().getCount());
@@ -84,14 +81,14 @@ public class ShopJobsTest {
         Activity favourites = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class));
         AppRun.await(() -> texts(favourites).contains("嵌入式燃气灶"));
         item(find(favourites.getWindow().getDecorView(), "嵌入式燃气灶")).performClick();
-        assertTrue(AppRun.follow(favourites) instanceof GoodsDetailActivity);
+        assertTrue(follow(favourites) instanceof GoodsDetailActivity);
         find(favourites.getWindow().getDecorView(), "编辑").performClick();
         RecyclerView rows = favourites.findViewById(R.id.rv_commont);
-        CheckBox box = rows.getChildAt(0).findViewById(R.id.cbox_item_collect);
-        box.performClick();
+        AppRun.await(() -> rows.getChildAt(0).findViewById(R.id.cbox_item_collect).isShown());
+        rows.getChildAt(0).findViewById(R.id.cbox_item_collect).performClick();
         favourites.findViewById(R.id.tv_collect_canle).performClick();
-        AppRun.await(() -> "✔ 取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        AppRun.await(() -> !texts(favourites).contains("嵌入式燃气灶"));
+        toast("✔ 取消成功");
+        AppRun.await(() -> texts(favourites).contains("暂无数据")); // the emptied list, covered by its empty view
 
         Activity feet = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyFootprintActivity.class));
         AppRun.await(() -> "1".equals(((TextView) feet.findViewById(R.id.tv_footprint_login)).getText().toString()));
@@ -112,6 +109,6 @@ public class ShopJobsTest {
         ((ViewPager) shop.findViewById(R.id.vp_shop)).setCurrentItem(page);
         AppRun.await(() -> find(shop, name) != null);
         item(find(shop, name)).findViewById(R.id.tv_item_shop_details).performClick();
-        return AppRun.follow(main);
+        return follow(main);
     }
 }

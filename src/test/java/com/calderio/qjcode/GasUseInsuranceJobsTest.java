@@ -1,0 +1,184 @@
+package com.calderio.qjcode;
+
+import static com.calderio.qjcode.ServiceApplyJobsTest.find;
+import static com.calderio.qjcode.ServiceApplyJobsTest.menu;
+import static com.calderio.qjcode.ServiceApplyJobsTest.next;
+import static com.calderio.qjcode.ServiceApplyJobsTest.photo;
+import static com.calderio.qjcode.ServiceApplyJobsTest.shows;
+import static com.calderio.qjcode.ServiceApplyJobsTest.tapSees;
+import static com.calderio.qjcode.ServiceApplyJobsTest.title;
+import static com.calderio.qjcode.ServiceApplyJobsTest.type;
+import static com.calderio.qjcode.ServiceApplyJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+
+import com.calderio.qjcode.ui.home.PayUrlActivity;
+import com.calderio.qjcode.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs 43-46 (shared/JOBS.md): gas-use applications with devices and documents, gas insurance and policies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GasUseInsuranceJobsTest {
+
+    /** Job 43: a non-residential application with a device and its required documents goes in; the records list shows it. */
+    @Test
+    public void gasUseApplication() throws Exception {
+        MainActivity main = user(null, null);
+        Activity a = menu(main, "用气申请");
+        pick(1);
+        type(a, R.id.et_paper_apply_username, "钱记餐馆");
+        type(a, R.id.et_paper_apply_linkname, "钱老板");
+        type(a, R.id.et_paper_apply_linkphone, "13139004444");
+        type(a, R.id.et_paper_apply_proname, "钱记餐馆用气");
+        type(a, R.id.et_paper_apply_detailaddress, "成都市青羊区西御街88号");
+        ((android.widget.RadioButton) a.findViewById(R.id.rbt_paper_apply_device_l)).setChecked(true);
+        type(a, R.id.et_paper_apply_devicename, "中餐灶");
+        tapSees(a.findViewById(R.id.btn_paper_apply_adddevice), "请补全设备资料");
+        type(a, R.id.et_paper_apply_devicetime, "2");
+        type(a, R.id.et_paper_apply_devicenum, "3");
+        a.findViewById(R.id.btn_paper_apply_adddevice).performClick();
+        assertTrue(AppRun.texts(a.getWindow().getDecorView()).contains("3台"));
+        ((CheckBox) a.findViewById(R.id.cbox_transfer_agree)).setChecked(true);
+        for (String doc : new String[]{"营业执照(必填)", "法人身份证(必填)"}) {
+            photo(a, slot(a, doc));
+        }
+        tapSees(a.findViewById(R.id.btn_common_submit), "请上传用气设备清单");
+        photo(a, slot(a, "用气设备清单(必填)"));
+        Activity records = next(a, () -> a.findViewById(R.id.btn_common_submit).performClick());
+        shows(records, "钱记餐馆");
+        shows(records, "待审核");
+    }
+
+    /** Job 44: the company turns an application back; the records show why, and the documents go in again from 补充资料. */
+    @Test
+    public void supplementDocuments() throws Exception {
+        MainActivity main = user(null, null);
+        Activity a = menu(main, "用气申请");
+        pick(0);
+        type(a, R.id.et_paper_apply_username, "钱小");
+        type(a, R.id.et_paper_apply_linkname, "钱小");
+        type(a, R.id.et_paper_apply_linkphone, "13139002222");
+        type(a, R.id.et_paper_apply_proname, "钱小家用气");
+        type(a, R.id.et_paper_apply_detailaddress, "成都市青羊区西御街77号");
+        ((CheckBox) a.findViewById(R.id.cbox_transfer_agree)).setChecked(true);
+        for (String doc : new String[]{"不动产权证书(必填)", "身份证(必填)"}) {
+            photo(a, slot(a, doc));
+        }
+        Activity records = next(a, () -> a.findViewById(R.id.btn_common_submit).performClick());
+        shows(records, "待审核");
+        String id = ((com.calderio.qjcode.adapter.PaperPackApplyAdapter) ((android.support.v7.widget.RecyclerView) records.findViewById(R.id.rv_commont))
+                .getAdapter()).getData().get(0).getId() + "";
+        assertTrue(company("stub/review", "{\"kind\":\"report\",\"id\":\"" + id + "\",\"passed\":2,\"comment\":\"身份证不清晰\"}").contains("\"success\":true"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoRefresh();
+        shows(records, "未通过原因：身份证不清晰");
+        Activity supply = next(records, () -> records.findViewById(R.id.stv_paper_supply).performClick());
+        shows(supply, "不动产权证书");
+        tapSees(supply.findViewById(R.id.btn_common_submit), "提交成功");
+        AppRun.await(supply::isFinishing);
+        shadowOf(records).receiveResult(new Intent(records, com.calderio.qjcode.ui.service.PaperPackSupplyActivity.class),
+                shadowOf(supply).getResultCode(), shadowOf(supply).getResultIntent());
+        AppRun.await(() -> !AppRun.texts(records.getWindow().getDecorView()).contains("未通过原因"));
+        shows(records, "待审核");
+    }
+
+    /** The add-photo cell of a required-document grid. */
+    static View slot(Activity a, String doc) {
+        View name = ServiceApplyJobsTest.await(() -> find(a.getWindow().getDecorView(), doc));
+        return ((ViewGroup) name.getParent()).findViewById(R.id.photo_item_img);
+    }
+
+    /** Picks the row of the picker dialog on screen and confirms it. */
+    static void pick(int row) {
+        Dialog d = ServiceApplyJobsTest.await(() -> {
+            Dialog x = ShadowDialog.getLatestDialog();
+            return x != null && x.isShowing() && ServiceApplyJobsTest.findType(x.getWindow().getDecorView(), NumberPicker.class) != null ? x : null;
+        });
+        ((NumberPicker) ServiceApplyJobsTest.findType(d.getWindow().getDecorView(), NumberPicker.class)).setValue(row);
+        find(d.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** Job 45: the insurance bought for the bound account goes to the insurer's payment page (which answers unpaid). */
+    @Test
+    public void buyInsurance() throws Exception {
+        MainActivity main = user("13130007", "孙七");
+        Activity buy = openProduct(main);
+        fillApplicant(buy);
+        tapSees(buy.findViewById(R.id.sbt_buy), "请阅读协议");
+        ((CheckBox) buy.findViewById(R.id.cbox_statement)).setChecked(true);
+        Activity pay = next(buy, () -> buy.findViewById(R.id.sbt_buy).performClick());
+        assertTrue(pay instanceof PayUrlActivity);
+        assertTrue(pay.getIntent().getStringExtra("url").contains("amount=20.00"));
+    }
+
+    /** Job 46: a policy the insurer has made effective shows in 我的保单 and its detail. */
+    @Test
+    public void myPolicies() throws Exception {
+        MainActivity main = user("13130008", "孙八");
+        Activity buy = openProduct(main);
+        fillApplicant(buy);
+        ((CheckBox) buy.findViewById(R.id.cbox_statement)).setChecked(true);
+        Activity pay = next(buy, () -> buy.findViewById(R.id.sbt_buy).performClick());
+        String policy = pay.getIntent().getStringExtra("url").replaceAll(".*policyId=(\\d+).*", "$1");
+        assertEquals(true, company("stub/review", "{\"kind\":\"insurance\",\"id\":\"" + policy + "\",\"status\":\"EFFECT\"}").contains("\"success\":true"));
+        Activity list = menu(main, "燃气保险");
+        Activity records = next(list, () -> title(list, "我的保单"));
+        View row = ServiceApplyJobsTest.await(() -> find(records.getWindow().getDecorView(), "燃气用户意外险（基础版）"));
+        View card = row;
+        while (card.findViewById(R.id.item_detail) == null) card = (View) card.getParent();
+        View detailLink = card.findViewById(R.id.item_detail);
+        Activity detail = next(records, detailLink::performClick);
+        shows(detail, "保单号：PL");
+    }
+
+    static Activity openProduct(MainActivity main) throws Exception {
+        Activity list = menu(main, "燃气保险");
+        android.support.v7.widget.RecyclerView rv = ServiceApplyJobsTest.await(() -> {
+            android.support.v7.widget.RecyclerView r = list.findViewById(R.id.rv_t);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        Activity buy = next(list, () -> rv.getChildAt(0).findViewById(R.id.item_img).performClick());
+        shows(buy, "燃气用户意外险（基础版）");
+        return buy;
+    }
+
+    static void fillApplicant(Activity buy) {
+        buy.findViewById(R.id.tv_card_type).performClick();
+        pick(0);
+        type(buy, R.id.et_name, "孙七");
+        type(buy, R.id.et_phone, "13139003333");
+        type(buy, R.id.et_card, "510104199001015557");
+        ((CheckBox) buy.findViewById(R.id.cbox_policy)).setChecked(true);
+    }
+
+    /** A company-side call to the server (no screen in the app does it), as the insurer's systems would. */
+    static String company(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
