@@ -59,7 +59,7 @@ public class BillJobsTest {
         popup.findViewById(R.id.payTv).performClick();
         MeterUser.toast("请选择支付类型");
         RecyclerView channels = popup.findViewById(com.calderio.mixcode.R.id.recycler);
-        MeterUser.tap(MeterUser.text(MeterUser.row(channels, 0), "建设银行"));
+        GasUser.tap(GasUser.text(MeterUser.row(channels, 0), "建设银行"));
         popup.findViewById(R.id.payTv).performClick();
         // The order reaches the server (which hands it to the bank); the app ignores the answer.
         AppRun.await(() -> orders(ccbOrder) > orders);
@@ -90,7 +90,7 @@ public class BillJobsTest {
         View popup = popup();
         assertTrue(AppRun.texts(popup).contains("总额：299.30元"));
         RecyclerView channels = popup.findViewById(com.calderio.mixcode.R.id.recycler);
-        MeterUser.tap(MeterUser.text(MeterUser.row(channels, 1), "支付宝"));
+        GasUser.tap(GasUser.text(MeterUser.row(channels, 1), "支付宝"));
         popup.findViewById(R.id.payTv).performClick();
         AppRun.await(() -> orders(CONS_NO + " amount 299.30 merNo 208800000000001 unpaid") > orders);
     }
@@ -107,7 +107,7 @@ public class BillJobsTest {
         // The usage of the five billed months, Feb to Jun.
         assertEquals(5, chart.getData().getEntryCount());
 
-        MeterUser.tap(MeterUser.text(bills.getWindow().getDecorView(), "2024-03"));
+        GasUser.tap(GasUser.text(bills.getWindow().getDecorView(), "2024-03"));
         PayRecordDetailActivity detail = MeterUser.next(PayRecordDetailActivity.class);
         MeterUser.shows(detail, "45m³");
         // 30 m³ at 2.61 and 15 m³ at 3.13; the 100.00 paid settled February and 21.70 of March.

@@ -89,7 +89,7 @@ public class MeterReadJobsTest {
         value.setText("160");
         camera(read, () -> {
             read.findViewById(R.id.rl_self_takephoto).performClick();
-            MeterUser.tap(MeterUser.text(MeterUser.dialog("拍照").getWindow().getDecorView(), "拍照"));
+            GasUser.tap(GasUser.text(MeterUser.dialog("拍照").getWindow().getDecorView(), "拍照"));
         });
         MeterUser.until(read, () -> read.findViewById(R.id.tv_self_takephoto).getVisibility() == View.GONE);
         submit(read);
@@ -159,10 +159,10 @@ public class MeterReadJobsTest {
         MeterUser.shows(show, "查询密码");
         assertTrue(MeterUser.screen(show).contains("13090002") && MeterUser.screen(show).contains("物联网表"));
 
-        MeterUser.tap(MeterUser.text(show.getWindow().getDecorView(), "查询密码"));
+        GasUser.tap(GasUser.text(show.getWindow().getDecorView(), "查询密码"));
         confirm(MeterUser.dialog("设置该卡为默认卡号成功"));
         assertTrue("13090002".equals(GlobalConfig.GAS_CARD.getConsNo()));
-        MeterUser.tap(MeterUser.text(show.getWindow().getDecorView(), "查询密码"));
+        GasUser.tap(GasUser.text(show.getWindow().getDecorView(), "查询密码"));
         String text = AppRun.texts(MeterUser.dialog("开阀密码").getWindow().getDecorView());
         assertTrue(text, text.matches("(?s).*请输入6位数开阀密码：\\d{6}.*"));
     }
@@ -190,9 +190,9 @@ public class MeterReadJobsTest {
 
     /** Taps the dialog's confirming button (确定 / 确认). */
     static void confirm(Dialog d) {
-        View ok = MeterUser.text(d.getWindow().getDecorView(), "确定");
+        View ok = GasUser.text(d.getWindow().getDecorView(), "确定");
         if (ok == null) {
-            ok = MeterUser.text(d.getWindow().getDecorView(), "确认");
+            ok = GasUser.text(d.getWindow().getDecorView(), "确认");
         }
         ok.performClick();
     }

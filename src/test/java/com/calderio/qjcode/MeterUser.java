@@ -121,8 +121,8 @@ final class MeterUser {
         Activity main = main();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(tab, false);
         View[] item = new View[1];
-        AppRun.await(() -> (item[0] = text(main.getWindow().getDecorView(), name)) != null);
-        tap(item[0]);
+        AppRun.await(() -> (item[0] = GasUser.text(main.getWindow().getDecorView(), name)) != null);
+        GasUser.tap(item[0]);
         return next(screen);
     }
 
@@ -133,40 +133,6 @@ final class MeterUser {
         AppRun.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(cls.getName()));
         return (T) AppRun.start(next[0]);
-    }
-
-    /** Clicks the list row (the child of a RecyclerView / ListView) that holds the view. */
-    static void tap(View v) {
-        View row = v;
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-            int pos = list.getPositionForView(row);
-            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-        } else {
-            row.performClick();
-        }
-    }
-
-    /** The visible TextView showing exactly the text, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row at the position of a RecyclerView, laid out on the screen. */
