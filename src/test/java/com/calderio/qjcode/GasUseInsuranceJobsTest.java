@@ -4,6 +4,7 @@ import static com.calderio.qjcode.ServiceApplyJobsTest.find;
 import static com.calderio.qjcode.ServiceApplyJobsTest.menu;
 import static com.calderio.qjcode.ServiceApplyJobsTest.next;
 import static com.calderio.qjcode.ServiceApplyJobsTest.photo;
+import static com.calderio.qjcode.ServiceApplyJobsTest.serverLog;
 import static com.calderio.qjcode.ServiceApplyJobsTest.shows;
 import static com.calderio.qjcode.ServiceApplyJobsTest.tapSees;
 import static com.calderio.qjcode.ServiceApplyJobsTest.title;
@@ -130,7 +131,7 @@ public class GasUseInsuranceJobsTest {
         assertTrue(pay.getIntent().getStringExtra("url").contains("amount=20.00"));
     }
 
-    /** Job 46: a policy the insurer has made effective shows in 我的保单 and its detail. */
+    /** Job 46: a policy the insurer has made effective shows in 我的保单 and its detail, whose 下载 e-mails it. */
     @Test
     public void myPolicies() throws Exception {
         MainActivity main = user("13130008", "孙八");
@@ -148,6 +149,10 @@ public class GasUseInsuranceJobsTest {
         View detailLink = card.findViewById(R.id.item_detail);
         Activity detail = next(records, detailLink::performClick);
         shows(detail, "保单号：PL");
+        Activity mail = next(detail, () -> detail.findViewById(R.id.tv_download).performClick());
+        type(mail, R.id.et_detail_mail, "sun8@mail.example");
+        mail.findViewById(R.id.tv_detail_send).performClick();
+        AppRun.await(() -> serverLog().contains("MAIL sun8@mail.example attachment policy/PL"));
     }
 
     static Activity openProduct(MainActivity main) throws Exception {

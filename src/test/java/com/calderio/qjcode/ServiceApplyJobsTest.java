@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
+import com.calderio.qjcode.entity.TransferRenamEntity;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
 import com.calderio.qjcode.ui.main.MainActivity;
 import com.calderio.qjcode.ui.mine.AccountAuthActivity;
@@ -94,6 +95,8 @@ public class ServiceApplyJobsTest {
     static void photo(Activity a, View slot) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The screen's own loads first: their answers close whatever loading dialog is open (there is one).
+        AppRun.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         slot.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ListView list = await(() -> (ListView) findType(d.getWindow().getDecorView(), ListView.class));
@@ -151,6 +154,16 @@ public class ServiceApplyJobsTest {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T> T await(java.util.function.Supplier<T> s) {
@@ -231,7 +244,9 @@ public class ServiceApplyJobsTest {
         Activity step3 = next(list, () -> list.findViewById(R.id.btn_common_submit).performClick());
         photo(step3, step3.findViewById(R.id.rl_self_takephoto));
         type(step3, R.id.et_transfer_read, "123456");
-        AppRun.await(() -> true);
+        // Submit is refused until the photo's address and the last reading have come back.
+        AppRun.await(() -> field(step3, "readModel") != null
+                && !android.text.TextUtils.isEmpty(((TransferRenamEntity) field(step3, "entity")).getMeterReadingUrl()));
         tapSees(step3.findViewById(R.id.btn_common_submit), "读数不能超过五位");
         type(step3, R.id.et_transfer_read, "140");
         Activity done = next(step3, () -> step3.findViewById(R.id.btn_common_submit).performClick());
@@ -388,8 +403,12 @@ public class ServiceApplyJobsTest {
         return n;
     }
 
-    static String serverLog() throws java.io.IOException {
-        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stubserver.log", "target/stubserver.log"))),
-                java.nio.charset.StandardCharsets.UTF_8);
+    static String serverLog() {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stubserver.log", "target/stubserver.log"))),
+                    java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
