@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,9 +36,7 @@ import com.calderio.qjcode.ui.shop.ServiceDotActivity;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
-import com.amap.api.maps2d.model.MarkerOptions;
 import com.calderio.qjcode.dialog.ConfirmListDialog;
 import com.calderio.qjcode.ui.model.ServiceSite;
 
@@ -158,7 +161,7 @@ public class CustomerServiceJobsTest {
         assertEquals("示例公司客服", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
-    /** Job 53: 营业网点 lists the outlets; one opens the map screen; 服务网点 opens the map with all outlets; navigation goes to a map app. */
+    /** Job 53: 营业网点 lists the outlets; one opens the map screen; 服务网点 places the outlets at the device's position; navigation goes to a map app. */
     @Test
     public void findsServiceOutletsAndNavigates() throws Exception {
         MainActivity main = chooseCompany(main(), "示例燃气");
@@ -173,13 +176,8 @@ public class CustomerServiceJobsTest {
         Activity dots = open(main, 1, "服务网点");
         assertTrue(dots instanceof ServiceDotActivity);
         assertEquals("春熙路营业厅", ((Spinner) dots.findViewById(R.id.sp_dot)).getAdapter().getItem(0).toString());
-
-        // The AMap map needs its servers for tiles and the location fix that places the markers;
-        // here the map's tap on the outlet's marker is made the way the map makes it.
-        AMap amap = ((MapView) dots.findViewById(R.id.mapview_dot)).getMap();
-        ServiceSite site = (ServiceSite) dots.getIntent().getParcelableArrayListExtra("dot").get(0);
-        Marker marker = amap.addMarker(new MarkerOptions().position(new LatLng(30.657, 104.0817)));
-        marker.setObject(site);
+        Marker marker = markerOf(dots, "春熙路营业厅");
+        // The map's tap on the marker (the AMap map draws no tiles here), made the way the map makes it.
         Field tap = ServiceDotActivity.class.getDeclaredField("markerClickListener");
         tap.setAccessible(true);
         ((AMap.OnMarkerClickListener) tap.get(dots)).onMarkerClick(marker);
@@ -191,6 +189,41 @@ public class CustomerServiceJobsTest {
         maps.performItemClick(maps.getChildAt(1), 1, 1);
         Intent market = next(dots);
         assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
+    }
+
+    /** Job 53 from the shop tab: its 服务网点 button hands no outlets; the map screen asks the server and places them. */
+    @Test
+    public void shopTabOutletsComeFromTheServer() throws Exception {
+        MainActivity main = chooseCompany(main(), "示例燃气");
+        main.vpMain.setCurrentItem(2, false);
+        fragment(main, 2).getView().findViewById(R.id.toolbar_main_shop_dot).performClick();
+        Activity dots = follow(main);
+        assertTrue(dots instanceof ServiceDotActivity);
+        markerOf(dots, "红星路营业厅");
+    }
+
+    /**
+     * The device reports a position in 成都 (the location stand-in reads the LocationManager); waits
+     * for the screen's marker of the outlet.
+     */
+    private static Marker markerOf(Activity dots, String outlet) {
+        shadowOf(dots.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.66);
+        here.setLongitude(104.07);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Marker[] found = new Marker[1];
+        AppRun.await(() -> {
+            shadowOf((LocationManager) dots.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            for (Marker m : ((MapView) dots.findViewById(R.id.mapview_dot)).getMap().getMapScreenMarkers()) {
+                if (m.getObject() instanceof ServiceSite && outlet.equals(((ServiceSite) m.getObject()).getOrgName())) {
+                    found[0] = m;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static ListView findList(View v) {

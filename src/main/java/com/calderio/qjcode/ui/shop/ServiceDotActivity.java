@@ -121,9 +121,14 @@ public class ServiceDotActivity extends BaseActivity<CompanyPresenter> implement
     @Override
     public void initData() {
         super.initData();
-        // The caller must supply the "dot" extra, because the loop below reads the list without a
-        // check.
-        dots = getIntent().getParcelableArrayListExtra("dot");
+        // Callers hand the sites in the "dot" extra, except the shop tab's outlet button (from 2):
+        // its sites are asked for here and arrive in getCompanyList.
+        if (getIntent().getIntExtra("from", 0) == 2) {
+            dots = new ArrayList<>();
+            mPresenter.serviceSites();
+        } else {
+            dots = getIntent().getParcelableArrayListExtra("dot");
+        }
         List<String> dotNames = new ArrayList<>();
         for (ServiceSite serviceSite : dots) {
             dotNames.add(serviceSite.getOrgName());
