@@ -89,18 +89,6 @@ public class AccountJobsTest {
         return v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE && AppRun.texts(v).contains(text) ? v : null;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static void confirm() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -114,10 +102,6 @@ public class AccountJobsTest {
     static void pause() {
         long end = System.currentTimeMillis() + 2100;
         AppRun.await(() -> System.currentTimeMillis() > end);
-    }
-
-    static void awaitToast(String text) {
-        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 4, and issue 5's proof: Mine "注册" registers on the server replacement, then the app logs the user in. */
@@ -181,7 +165,7 @@ public class AccountJobsTest {
         SignIn.type(forget, R.id.et_forget_code, AppRun.smsCode(m));
         SignIn.type(forget, R.id.et_forget_newpass, "reset777");
         forget.findViewById(R.id.btn_forget).performClick();
-        awaitToast("密码重置成功");
+        AppRun.awaitToast("密码重置成功");
         SignIn.password(SignIn.open(false), m, "reset777");
     }
 
@@ -253,13 +237,13 @@ public class AccountJobsTest {
 
         personal.findViewById(R.id.stv_personal_nickname).performClick();
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) find(input.getWindow().getDecorView(), EditText.class)).setText("老七");
+        AppRun.first(input.getWindow().getDecorView(), EditText.class).setText("老七");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.await(() -> screen(personal).contains("昵称 | 老七"));
 
         shadowOf(personal.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         personal.findViewById(R.id.ll_personal_head).performClick();
-        android.widget.ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        android.widget.ListView choices = AppRun.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
         choices.performItemClick(null, 1, 1); // 相册
         ShadowActivity.IntentForResult pick = shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -300,11 +284,11 @@ public class AccountJobsTest {
         SignIn.type(login, R.id.et_register_pass, SignIn.PASSWORD);
         SignIn.type(login, R.id.et_register_passagin, "other123");
         login.findViewById(R.id.btn_register).performClick();
-        awaitToast("请保持密码一致！");
+        AppRun.awaitToast("请保持密码一致！");
         SignIn.type(login, R.id.et_register_passagin, SignIn.PASSWORD);
         pause();
         login.findViewById(R.id.btn_register).performClick();
-        awaitToast("验证码错误");
+        AppRun.awaitToast("验证码错误");
         assertFalse(login.isFinishing());
         assertTrue(PreferencesUtil.getUserInfo().getMobile() == null);
     }
@@ -319,7 +303,7 @@ public class AccountJobsTest {
         AppRun.await(() -> true);
         SignIn.type(login, R.id.et_login_account, m);
         login.findViewById(R.id.btn_login).performClick();
-        awaitToast("密码不能为空");
+        AppRun.awaitToast("密码不能为空");
         SignIn.type(login, R.id.et_login_password, "wrong999");
         pause();
         login.findViewById(R.id.btn_login).performClick();
@@ -345,12 +329,12 @@ public class AccountJobsTest {
         SignIn.type(change, R.id.et_change_newpass, "newpass1");
         SignIn.type(change, R.id.et_change_newpass_agin, "newpass2");
         change.findViewById(R.id.btn_change).performClick();
-        awaitToast("新密码不一致！");
+        AppRun.awaitToast("新密码不一致！");
         SignIn.type(change, R.id.et_change_newpass, "abc");
         SignIn.type(change, R.id.et_change_newpass_agin, "abc");
         AppRun.await(() -> true);
         change.findViewById(R.id.btn_change).performClick();
-        awaitToast("密码长度不能小于6");
+        AppRun.awaitToast("密码长度不能小于6");
         SignIn.type(change, R.id.et_change_oldpass, "notmine1");
         SignIn.type(change, R.id.et_change_newpass, "newpass1");
         SignIn.type(change, R.id.et_change_newpass_agin, "newpass1");
@@ -367,11 +351,11 @@ public class AccountJobsTest {
     public void settingsAskLoggedOutUserToLogIn() throws Exception {
         Activity setting = settings();
         tap(setting.getWindow().getDecorView(), "修改密码");
-        awaitToast("请先登录");
+        AppRun.awaitToast("请先登录");
         ShadowToast.reset();
         AppRun.await(() -> true);
         setting.findViewById(R.id.btn_setting_logout).performClick();
-        awaitToast("请先登录");
+        AppRun.awaitToast("请先登录");
         assertFalse(setting.isFinishing());
     }
 }

@@ -3,8 +3,14 @@ package com.calderio.qjcode;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +19,8 @@ import com.calderio.qjcode.utils.PreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,6 +148,91 @@ public final class AppRun {
         return start(next[0]);
     }
 
+    /** Waits (as await does) until the supplier gives a value, and returns it. */
+    public static <T> T awaitValue(Supplier<T> s) {
+        Object[] out = new Object[1];
+        await(() -> (out[0] = s.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    /**
+     * Waits for the activity to start a screen of this app and starts it; started intents without
+     * a component (the system's permission request) are passed over.
+     */
+    public static Activity followApp(Activity from) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return start(next[0]);
+    }
+
+    /** The first visible TextView under v (every view down to it VISIBLE) whose text is exactly s, or null. */
+    public static TextView text(View v, String s) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** v itself or the first view under it of the type (shown or not), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The activity's fragment of that class, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** The row at the position of a RecyclerView, scrolled to and laid out on the screen. */
+    public static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        await(() -> (h[0] = rv.findViewHolderForAdapterPosition(pos)) != null);
+        return h[0].itemView;
+    }
+
+    /** Waits for the newest dialog to be a showing AlertDialog and returns it. */
+    public static AlertDialog alert() {
+        Dialog[] d = new Dialog[1];
+        await(() -> (d[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && d[0].isShowing());
+        return (AlertDialog) d[0];
+    }
+
+    /** Presses the positive button of the newest dialog once it is a showing AlertDialog (waits for nothing after). */
+    public static void confirm() {
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** The texts a user sees under the view, in order. */
     public static String texts(View v) {
         StringBuilder sb = new StringBuilder();
@@ -173,5 +267,20 @@ public final class AppRun {
             }
         }
         return code;
+    }
+
+    /** Waits for a toast of the text, shown plain or after one of the app's marks (✔, !, ✘). */
+    public static void toast(String text) {
+        try {
+            await(() -> ShadowToast.showedToast(text) || ShadowToast.showedToast("✔ " + text)
+                    || ShadowToast.showedToast("! " + text) || ShadowToast.showedToast("✘ " + text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** Waits until the latest toast is exactly the text. */
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -57,9 +57,9 @@ public class BillJobsTest {
         View popup = popup();
         assertTrue(AppRun.texts(popup).contains("总额：299.3元"));
         popup.findViewById(R.id.payTv).performClick();
-        MeterUser.toast("请选择支付类型");
+        AppRun.toast("请选择支付类型");
         RecyclerView channels = popup.findViewById(com.calderio.mixcode.R.id.recycler);
-        GasUser.tap(GasUser.text(MeterUser.row(channels, 0), "建设银行"));
+        GasUser.tap(AppRun.text(AppRun.row(channels, 0), "建设银行"));
         popup.findViewById(R.id.payTv).performClick();
         // The order reaches the server (which hands it to the bank); the app ignores the answer.
         AppRun.await(() -> orders(ccbOrder) > orders);
@@ -83,14 +83,14 @@ public class BillJobsTest {
             rows.getChildAt(i).findViewById(R.id.item_arrearage_cbox).performClick();
         }
         pay.findViewById(R.id.tv_payment_immediate).performClick();
-        MeterUser.toast("请至少选择一项费用");
+        AppRun.toast("请至少选择一项费用");
         rows.getChildAt(0).findViewById(R.id.item_arrearage_cbox).performClick();
         int orders = orders(CONS_NO + " amount 299.30 merNo 208800000000001");
         pay.findViewById(R.id.tv_payment_immediate).performClick();
         View popup = popup();
         assertTrue(AppRun.texts(popup).contains("总额：299.30元"));
         RecyclerView channels = popup.findViewById(com.calderio.mixcode.R.id.recycler);
-        GasUser.tap(GasUser.text(MeterUser.row(channels, 1), "支付宝"));
+        GasUser.tap(AppRun.text(AppRun.row(channels, 1), "支付宝"));
         popup.findViewById(R.id.payTv).performClick();
         AppRun.await(() -> orders(CONS_NO + " amount 299.30 merNo 208800000000001 unpaid") > orders);
     }
@@ -107,7 +107,7 @@ public class BillJobsTest {
         // The usage of the five billed months, Feb to Jun.
         assertEquals(5, chart.getData().getEntryCount());
 
-        GasUser.tap(GasUser.text(bills.getWindow().getDecorView(), "2024-03"));
+        GasUser.tap(AppRun.text(bills.getWindow().getDecorView(), "2024-03"));
         PayRecordDetailActivity detail = MeterUser.next(PayRecordDetailActivity.class);
         MeterUser.shows(detail, "45m³");
         // 30 m³ at 2.61 and 15 m³ at 3.13; the 100.00 paid settled February and 21.70 of March.
@@ -127,7 +127,7 @@ public class BillJobsTest {
         HistoricalBillActivity bills = MeterUser.open(1, "账单查询", HistoricalBillActivity.class);
         MeterUser.shows(bills, "2024-06");
         bills.findViewById(R.id.tv_bill_screen).performClick();
-        MeterUser.toast("请选择时间");
+        AppRun.toast("请选择时间");
     }
 
     /** Job 22: 缴费记录 lists the account's payments. */

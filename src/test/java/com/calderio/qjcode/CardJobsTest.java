@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,7 +14,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -122,7 +119,7 @@ public class CardJobsTest {
         bind.performClick();
         AppRun.await(() -> list.findViewById(R.id.btn_gas_query_sure) != null);
         list.findViewById(R.id.btn_gas_query_sure).performClick();
-        toast("绑定成功");
+        AppRun.toast("绑定成功");
         AppRun.await(() -> "已绑定".contentEquals(((TextView) row(list, "13080002").findViewById(R.id.tv_item_gasquery_bind)).getText()));
         // The first account bound is the user's default one, which the app now takes as its card.
         AppRun.await(() -> GlobalConfig.GAS_CARD != null && "13080002".equals(GlobalConfig.GAS_CARD.getConsNo()));
@@ -142,14 +139,14 @@ public class CardJobsTest {
         assertTrue(shows(cards, "成都东区燃气有限公司"));
 
         cardRow(cards, "13080001").findViewById(R.id.img_cardset_del).performClick();
-        AlertDialog ask = dialog();
+        AlertDialog ask = AppRun.alert();
         assertTrue(AppRun.texts(ask.getWindow().getDecorView()).contains("确定删除卡号?"));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("删除成功");
+        AppRun.toast("删除成功");
         AppRun.await(() -> !shows(cards, "13080001"));
 
         cardRow(cards, "13080003").findViewById(R.id.cbox_cardset_operation).performClick();
-        AlertDialog sw = dialog();
+        AlertDialog sw = AppRun.alert();
         assertTrue(AppRun.texts(sw.getWindow().getDecorView()).contains("是否切换公司?"));
         sw.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The company is switched and the list, reloaded from the server, has 13080003 as default.
@@ -173,7 +170,7 @@ public class CardJobsTest {
         AppRun.await(() -> AppRun.texts(modify.findViewById(R.id.tv_card_modify_getcode)).startsWith("重新获取"));
         ((EditText) modify.findViewById(R.id.et_card_modify_code)).setText(AppRun.smsCode(fresh));
         modify.findViewById(R.id.btn_card_modify).performClick();
-        toast("修改成功");
+        AppRun.toast("修改成功");
         AppRun.await(modify::isFinishing);
         // The list reloads from the server, whose account now has the new mobile.
         AppRun.await(() -> fresh.equals(card(cards, "13080004").getMobile()));
@@ -205,23 +202,23 @@ public class CardJobsTest {
         View real = tab(auth, RealAuthFragment.class, 0);
         type(real, R.id.et_auth_code, "13080001");
         real.findViewById(R.id.btn_common_submit).performClick();
-        toast("请输入用户名");
+        AppRun.toast("请输入用户名");
         type(real, R.id.et_auth_username, OWNER);
         real.findViewById(R.id.btn_common_submit).performClick();
-        toast("系统域下不能添加燃气卡");
+        AppRun.toast("系统域下不能添加燃气卡");
         View phone = tab(auth, PhoneAuthFragment.class, 1);
         type(phone, R.id.et_auth_phoneNum, "1308000");
         phone.findViewById(R.id.btn_common_submit).performClick();
-        toast("手机号格式错误");
+        AppRun.toast("手机号格式错误");
 
         Activity query = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), GasQueryActivity.class));
         type(query.getWindow().getDecorView(), R.id.et_gasquery_name, OWNER);
         query.findViewById(R.id.btn_common_submit).performClick();
-        toast("请至少输入两项");
+        AppRun.toast("请至少输入两项");
 
         CardModifyActivity modify = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CardModifyActivity.class));
         modify.findViewById(R.id.btn_card_modify).performClick();
-        toast("用户卡号获取失败，请退出重试");
+        AppRun.toast("用户卡号获取失败，请退出重试");
     }
 
     /** The server binds only what matches the account: a wrong name, bill or SMS code is refused and said so. */
@@ -235,7 +232,7 @@ public class CardJobsTest {
         type(real, R.id.et_auth_code, "13080001");
         type(real, R.id.et_auth_username, "吴八四");
         real.findViewById(R.id.btn_common_submit).performClick();
-        toast("户名与户号不匹配");
+        AppRun.toast("户名与户号不匹配");
 
         View bill = tab(auth, BillAuthFragment.class, 2);
         pickCompany(auth, bill, 2);
@@ -247,7 +244,7 @@ public class CardJobsTest {
         ((EditText) confirm.findViewById(R.id.et_auth_month)).setText("6");
         ((EditText) confirm.findViewById(R.id.et_auth_money)).setText("70.00");
         confirm.findViewById(R.id.btn_common_submit).performClick();
-        toast("账单信息不匹配");
+        AppRun.toast("账单信息不匹配");
         assertFalse(confirm.isFinishing());
 
         bindByName(cards, "13080004", "吴八四", 2);
@@ -257,7 +254,7 @@ public class CardJobsTest {
         ((EditText) modify.findViewById(R.id.et_card_modify_account)).setText(mobile());
         ((EditText) modify.findViewById(R.id.et_card_modify_code)).setText("000000");
         modify.findViewById(R.id.btn_card_modify).performClick();
-        toast("验证码错误");
+        AppRun.toast("验证码错误");
         assertFalse(modify.isFinishing());
     }
 
@@ -276,7 +273,7 @@ public class CardJobsTest {
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1, false);
         View[] item = new View[1];
         View service = main.findViewById(R.id.vp_main);
-        AppRun.await(() -> (item[0] = find(service, name)) != null);
+        AppRun.await(() -> (item[0] = AppRun.text(service, name)) != null);
         tap(item[0]);
         return AppRun.follow(main);
     }
@@ -292,9 +289,9 @@ public class CardJobsTest {
     /** 户号管理 in the mine tab's menu (which, once loaded, also offers 编辑手机号 in the list). */
     static CardSettingActivity cardList(Activity main) throws Exception {
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3, false);
-        View mine = fragment((FragmentActivity) main, MineFragment.class).getView();
+        View mine = AppRun.fragment((FragmentActivity) main, MineFragment.class).getView();
         see(main, "系统设置");
-        tap(find(mine, "户号管理"));
+        tap(AppRun.text(mine, "户号管理"));
         CardSettingActivity cards = (CardSettingActivity) AppRun.follow(main);
         AppRun.await(() -> ((RecyclerView) cards.findViewById(R.id.rv_card_setting)).getAdapter() != null);
         return cards;
@@ -302,7 +299,7 @@ public class CardJobsTest {
 
     /** The list's 添加 (toolbar right title). */
     static AccountAuthActivity add(CardSettingActivity cards) throws Exception {
-        View add = find(cards.getWindow().getDecorView(), "添加");
+        View add = AppRun.text(cards.getWindow().getDecorView(), "添加");
         add.performClick();
         AccountAuthActivity auth = (AccountAuthActivity) AppRun.follow(cards);
         AppRun.await(() -> true);
@@ -330,8 +327,8 @@ public class CardJobsTest {
     /** The tab's page, shown. */
     static View tab(AccountAuthActivity auth, Class<? extends Fragment> cls, int index) {
         ((ViewPager) auth.findViewById(R.id.vp_account_auth)).setCurrentItem(index, false);
-        AppRun.await(() -> fragment(auth, cls) != null && fragment(auth, cls).getView() != null);
-        return fragment(auth, cls).getView();
+        AppRun.await(() -> AppRun.fragment(auth, cls) != null && AppRun.fragment(auth, cls).getView() != null);
+        return AppRun.fragment(auth, cls).getView();
     }
 
     /** Taps the company field and picks the company in CityAndDoMainActivity. */
@@ -367,7 +364,7 @@ public class CardJobsTest {
     /** The row of the account in the list of bound accounts (a company group's inner list). */
     static View cardRow(CardSettingActivity cards, String consNo) {
         View[] v = new View[1];
-        AppRun.await(() -> (v[0] = find(cards.findViewById(R.id.rv_card_setting), consNo)) != null);
+        AppRun.await(() -> (v[0] = AppRun.text(cards.findViewById(R.id.rv_card_setting), consNo)) != null);
         View row = v[0];
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -390,7 +387,7 @@ public class CardJobsTest {
 
     /** The row of a ListView / RecyclerView that shows the text. */
     static View row(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
+        View row = AppRun.text(a.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof android.widget.AdapterView) && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -408,55 +405,10 @@ public class CardJobsTest {
     }
 
     static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The visible TextView showing exactly the text, or null. */
-    static TextView find(View v, String s) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return AppRun.text(a.getWindow().getDecorView(), text) != null;
     }
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        return null;
-    }
-
-    static AlertDialog dialog() {
-        Dialog[] d = new Dialog[1];
-        AppRun.await(() -> (d[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && d[0].isShowing());
-        return (AlertDialog) d[0];
-    }
-
-    /** Waits for the toast (the app's toasts may carry a ✔/!/✘ mark before the text). */
-    static void toast(String text) {
-        try {
-            AppRun.await(() -> ShadowToast.showedToast(text) || ShadowToast.showedToast("✔ " + text)
-                    || ShadowToast.showedToast("! " + text) || ShadowToast.showedToast("✘ " + text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), e);
-        }
     }
 }

@@ -16,7 +16,6 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -61,13 +60,13 @@ public class CustomerServiceJobsTest {
         Activity identify = open(main, 1, "员工识别");
         assertTrue(identify instanceof EmployeeIdentifyActivity);
         identify.findViewById(R.id.btn_common_submit).performClick();
-        toast("编号不能为空");
+        AppRun.toast("编号不能为空");
         ((EditText) identify.findViewById(R.id.et_code)).setText("GS999");
         identify.findViewById(R.id.btn_common_submit).performClick();
-        toast("无该编号员工信息");
+        AppRun.toast("无该编号员工信息");
         ((EditText) identify.findViewById(R.id.et_code)).setText("GS001");
         identify.findViewById(R.id.btn_common_submit).performClick();
-        Activity result = follow(identify);
+        Activity result = AppRun.followApp(identify);
         assertTrue(result instanceof EmployeeResultActivity);
         assertEquals("陈师傅", ((EditText) result.findViewById(R.id.et_name)).getText().toString());
         assertTrue(texts(result).contains("安检员"));
@@ -80,10 +79,10 @@ public class CustomerServiceJobsTest {
         assertTrue(form instanceof OnlineMessageActivity);
         assertTrue(texts(form).contains("请填写留言内容"));
         submit(form);
-        toast("请完善信息");
+        AppRun.toast("请完善信息");
         fill(form, "王五", "13150000001", "锦江区示例路2号", "想咨询一下阶梯气价");
         submit(form);
-        toast("提交成功");
+        AppRun.toast("提交成功");
         AppRun.await(form::isFinishing);
     }
 
@@ -105,7 +104,7 @@ public class CustomerServiceJobsTest {
         AppRun.await(() -> texts(again).contains("抄表员没有按时上门"));
         RecyclerView rows = ((RecyclerView) again.findViewById(R.id.rv_commont)).getChildAt(0).findViewById(R.id.cardRecycler);
         rows.getChildAt(0).performClick();
-        Activity detail = follow(again);
+        Activity detail = AppRun.followApp(again);
         assertTrue(detail instanceof MyMsgDetailActivity);
         assertTrue(texts(detail).contains("投诉内容"));
         assertTrue(texts(detail).contains("已安排抄表员明日上门"));
@@ -122,21 +121,21 @@ public class CustomerServiceJobsTest {
         ((SuperEditText) report.findViewById(R.id.st_namereport_address)).setText("锦江区示例路4号");
         ((EditText) report.findViewById(R.id.et_namereport_content)).setText("楼下餐馆私接燃气管道");
         click(report, 0, R.id.btn_common_submit);
-        toast("举报成功");
+        AppRun.toast("举报成功");
         AppRun.await(report::isFinishing);
 
         Activity anonymous = open(main, 1, "举报");
         ((ViewPager) anonymous.findViewById(R.id.vp_report)).setCurrentItem(1, false);
         AppRun.await(() -> true);
         click(anonymous, 1, R.id.btn_common_submit);
-        toast("请完善信息");
+        AppRun.toast("请完善信息");
         ((EditText) page(anonymous, 1).findViewById(R.id.et_anonymous_content)).setText("小区里有人使用液化气钢瓶");
         click(anonymous, 1, R.id.btn_common_submit);
         AppRun.await(anonymous::isFinishing);
 
         Activity again = open(main, 1, "举报");
-        find(again.getWindow().getDecorView(), "我的举报记录").performClick();
-        Activity records = follow(again);
+        AppRun.text(again.getWindow().getDecorView(), "我的举报记录").performClick();
+        Activity records = AppRun.followApp(again);
         AppRun.await(() -> texts(records).contains("楼下餐馆私接燃气管道") && texts(records).contains("小区里有人使用液化气钢瓶"));
     }
 
@@ -168,8 +167,8 @@ public class CustomerServiceJobsTest {
         Activity outlets = open(main, 1, "营业网点");
         assertTrue(outlets instanceof CompanyListActivity);
         AppRun.await(() -> texts(outlets).contains("红星路营业厅"));
-        item(find(outlets.getWindow().getDecorView(), "红星路营业厅")).performClick();
-        Activity map = follow(outlets);
+        item(AppRun.text(outlets.getWindow().getDecorView(), "红星路营业厅")).performClick();
+        Activity map = AppRun.followApp(outlets);
         assertTrue(map instanceof ServiceDotActivity);
         assertEquals(2, ((Spinner) map.findViewById(R.id.sp_dot)).getAdapter().getCount());
 
@@ -181,11 +180,11 @@ public class CustomerServiceJobsTest {
         Field tap = ServiceDotActivity.class.getDeclaredField("markerClickListener");
         tap.setAccessible(true);
         ((AMap.OnMarkerClickListener) tap.get(dots)).onMarkerClick(marker);
-        AppRun.await(() -> find(dots.getWindow().getDecorView(), "导航") != null);
+        AppRun.await(() -> AppRun.text(dots.getWindow().getDecorView(), "导航") != null);
         assertTrue(texts(dots).contains("成都市锦江区春熙路88号"));
         dots.getWindow().getDecorView().findViewById(R.id.fl_dlg_dot_navigation).performClick();
         AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmListDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView maps = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView maps = AppRun.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         maps.performItemClick(maps.getChildAt(1), 1, 1);
         Intent market = next(dots);
         assertEquals("market://details?id=com.autonavi.minimap", market.getDataString());
@@ -197,7 +196,7 @@ public class CustomerServiceJobsTest {
         MainActivity main = chooseCompany(main(), "示例燃气");
         main.vpMain.setCurrentItem(2, false);
         fragment(main, 2).getView().findViewById(R.id.toolbar_main_shop_dot).performClick();
-        Activity dots = follow(main);
+        Activity dots = AppRun.followApp(main);
         assertTrue(dots instanceof ServiceDotActivity);
         markerOf(dots, "红星路营业厅");
     }
@@ -224,21 +223,6 @@ public class CustomerServiceJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 
     // ------------------------------------------------------------------ steps

@@ -1,6 +1,5 @@
 package com.calderio.qjcode;
 
-import static com.calderio.qjcode.ServiceApplyJobsTest.find;
 import static com.calderio.qjcode.ServiceApplyJobsTest.menu;
 import static com.calderio.qjcode.ServiceApplyJobsTest.next;
 import static com.calderio.qjcode.ServiceApplyJobsTest.photo;
@@ -104,18 +103,18 @@ public class GasUseInsuranceJobsTest {
 
     /** The add-photo cell of a required-document grid. */
     static View slot(Activity a, String doc) {
-        View name = ServiceApplyJobsTest.await(() -> find(a.getWindow().getDecorView(), doc));
+        View name = AppRun.awaitValue(() -> AppRun.text(a.getWindow().getDecorView(), doc));
         return ((ViewGroup) name.getParent()).findViewById(R.id.photo_item_img);
     }
 
     /** Picks the row of the picker dialog on screen and confirms it. */
     static void pick(int row) {
-        Dialog d = ServiceApplyJobsTest.await(() -> {
+        Dialog d = AppRun.awaitValue(() -> {
             Dialog x = ShadowDialog.getLatestDialog();
-            return x != null && x.isShowing() && ServiceApplyJobsTest.findType(x.getWindow().getDecorView(), NumberPicker.class) != null ? x : null;
+            return x != null && x.isShowing() && AppRun.first(x.getWindow().getDecorView(), NumberPicker.class) != null ? x : null;
         });
-        ((NumberPicker) ServiceApplyJobsTest.findType(d.getWindow().getDecorView(), NumberPicker.class)).setValue(row);
-        find(d.getWindow().getDecorView(), "确定").performClick();
+        AppRun.first(d.getWindow().getDecorView(), NumberPicker.class).setValue(row);
+        AppRun.text(d.getWindow().getDecorView(), "确定").performClick();
     }
 
     /** Job 45: the insurance bought for the bound account goes to the insurer's payment page (which answers unpaid). */
@@ -143,7 +142,7 @@ public class GasUseInsuranceJobsTest {
         assertEquals(true, company("stub/review", "{\"kind\":\"insurance\",\"id\":\"" + policy + "\",\"status\":\"EFFECT\"}").contains("\"success\":true"));
         Activity list = menu(main, "燃气保险");
         Activity records = next(list, () -> title(list, "我的保单"));
-        View row = ServiceApplyJobsTest.await(() -> find(records.getWindow().getDecorView(), "燃气用户意外险（基础版）"));
+        View row = AppRun.awaitValue(() -> AppRun.text(records.getWindow().getDecorView(), "燃气用户意外险（基础版）"));
         View card = row;
         while (card.findViewById(R.id.item_detail) == null) card = (View) card.getParent();
         View detailLink = card.findViewById(R.id.item_detail);
@@ -157,7 +156,7 @@ public class GasUseInsuranceJobsTest {
 
     static Activity openProduct(MainActivity main) throws Exception {
         Activity list = menu(main, "燃气保险");
-        android.support.v7.widget.RecyclerView rv = ServiceApplyJobsTest.await(() -> {
+        android.support.v7.widget.RecyclerView rv = AppRun.awaitValue(() -> {
             android.support.v7.widget.RecyclerView r = list.findViewById(R.id.rv_t);
             return r != null && r.getChildCount() > 0 ? r : null;
         });

@@ -8,14 +8,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
@@ -28,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,7 +57,7 @@ final class GasUser {
     private static void bind() throws Exception {
         AccountAuthActivity auth = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AccountAuthActivity.class));
         AppRun.await(() -> true);
-        View real = fragment(auth, RealAuthFragment.class).getView();
+        View real = AppRun.fragment(auth, RealAuthFragment.class).getView();
         drain();
         real.findViewById(R.id.et_auth_company).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
@@ -116,7 +112,7 @@ final class GasUser {
         Activity main = main();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1, false);
         View[] item = new View[1];
-        AppRun.await(() -> (item[0] = text(main.getWindow().getDecorView(), name)) != null);
+        AppRun.await(() -> (item[0] = AppRun.text(main.getWindow().getDecorView(), name)) != null);
         drain();
         tap(item[0]);
         return AppRun.follow(main);
@@ -137,62 +133,10 @@ final class GasUser {
         }
     }
 
-    /** The visible TextView showing exactly the text, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first text field under the view (a dialog's input, a custom field's inner EditText). */
-    static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row at the position of a RecyclerView, laid out on the screen. */
     static void click(RecyclerView rv, int pos) {
-        View row = row(rv, pos);
+        View row = AppRun.row(rv, pos);
         row.performClick();
-    }
-
-    static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
-        AppRun.await(() -> (h[0] = rv.findViewHolderForAdapterPosition(pos)) != null);
-        return h[0].itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " in " + a.getClass().getSimpleName());
     }
 
     /** Waits for a dialog (not the loading one) to be showing and returns the newest. */
@@ -230,16 +174,6 @@ final class GasUser {
         AlertDialog d = (AlertDialog) dialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.await(() -> !d.isShowing());
-    }
-
-    /** Waits for the toast with the text. */
-    static void toast(String text) {
-        try {
-            AppRun.await(() -> ShadowToast.showedToast(text) || ShadowToast.showedToast("✔ " + text)
-                    || ShadowToast.showedToast("! " + text) || ShadowToast.showedToast("✘ " + text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), e);
-        }
     }
 
 }

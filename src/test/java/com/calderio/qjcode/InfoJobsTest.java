@@ -59,8 +59,8 @@ public class InfoJobsTest {
         assertTrue(notices instanceof NoticeListActivity);
         AppRun.await(() -> texts(notices).contains("锦江区春熙路片区计划停气通知"));
         assertFalse(texts(notices).contains("建设路片区停气通知")); // another company's
-        item(find(notices.getWindow().getDecorView(), "线上营业厅服务升级公告")).performClick();
-        Activity detail = follow(notices);
+        item(AppRun.text(notices.getWindow().getDecorView(), "线上营业厅服务升级公告")).performClick();
+        Activity detail = AppRun.followApp(notices);
         assertTrue(detail instanceof StopNoticeActivity);
         AppRun.await(() -> texts(detail).contains("2024-06-01 10:00:00"));
         assertTrue(html(detail.findViewById(R.id.tv_stopnotice_content)).contains("新增自助抄表与电子发票功能"));
@@ -74,7 +74,7 @@ public class InfoJobsTest {
         AppRun.await(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(stops).contains("锦江区春熙路片区计划停气通知"));
         stops.findViewById(R.id.tv_notice_screen_time).performClick();
-        toast("请选择时间");
+        AppRun.toast("请选择时间");
     }
 
     /** Job 55: the home toolbar's 消息 lists the company's message to the user and opens it; the notice and gas-stop message screens. */
@@ -86,26 +86,26 @@ public class InfoJobsTest {
         company("stub/sysMsg", "{\"mobile\":\"13150000011\",\"domainId\":2,\"title\":\"账户提醒\",\"content\":\"<p>您的燃气表即将到期更换</p>\"}");
         main.vpMain.setCurrentItem(0, false);
         fragment(main, 0).getView().findViewById(R.id.toolbar_main_message).performClick();
-        Activity messages = follow(main);
+        Activity messages = AppRun.followApp(main);
         assertTrue(messages instanceof SystemMessageActivity);
         AppRun.await(() -> texts(messages).contains("成都示例燃气有限公司") && texts(messages).contains("账户提醒"));
-        item(find(messages.getWindow().getDecorView(), "账户提醒")).performClick();
-        Activity detail = follow(messages);
+        item(AppRun.text(messages.getWindow().getDecorView(), "账户提醒")).performClick();
+        Activity detail = AppRun.followApp(messages);
         assertTrue(detail instanceof SysMsgDetailActivity);
         assertTrue(texts(detail).contains("您的燃气表即将到期更换"));
 
         // Nothing on the message screen calls its onItemClick(int) (0: notices, 1: gas stops); called as its listener would.
         ((SystemMessageActivity) messages).onItemClick(0);
-        Activity noticeMsgs = follow(messages);
+        Activity noticeMsgs = AppRun.followApp(messages);
         assertTrue(noticeMsgs instanceof NoticeMessageActivity);
-        item(find(noticeMsgs.getWindow().getDecorView(), "停气通知")).performClick();
-        assertTrue(follow(noticeMsgs) instanceof NoticeDetailActivity);
+        item(AppRun.text(noticeMsgs.getWindow().getDecorView(), "停气通知")).performClick();
+        assertTrue(AppRun.followApp(noticeMsgs) instanceof NoticeDetailActivity);
         ((SystemMessageActivity) messages).onItemClick(1);
-        Activity stops = follow(messages);
+        Activity stops = AppRun.followApp(messages);
         assertTrue(stops instanceof SysMsgActivity);
         AppRun.await(() -> texts(stops).contains("锦江区春熙路片区计划停气通知") && texts(stops).contains("12人阅读"));
-        item(find(stops.getWindow().getDecorView(), "锦江区春熙路片区计划停气通知")).performClick();
-        assertTrue(follow(stops) instanceof StopNoticeActivity);
+        item(AppRun.text(stops.getWindow().getDecorView(), "锦江区春熙路片区计划停气通知")).performClick();
+        assertTrue(AppRun.followApp(stops) instanceof StopNoticeActivity);
     }
 
     /** Job 56: 安全知识 shows the knowledge titles, the first one open, and its text. */
@@ -163,7 +163,7 @@ public class InfoJobsTest {
         assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
         share.findViewById(R.id.sbt_link).performClick();
-        toast("复制成功");
+        AppRun.toast("复制成功");
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -49,20 +49,20 @@ public class InvoiceCouponJobsTest {
     public void invoiceMistakesAreRefused() throws Exception {
         GasUser.newBound();
         MyInvoiceActivity invoices = (MyInvoiceActivity) GasUser.openService("电子发票");
-        InvoiceStayFragment stay = GasUser.fragment(invoices, InvoiceStayFragment.class);
-        GasUser.editText(GasUser.dialog().getWindow().getDecorView()).setText("99999999");
+        InvoiceStayFragment stay = AppRun.fragment(invoices, InvoiceStayFragment.class);
+        AppRun.first(GasUser.dialog().getWindow().getDecorView(), EditText.class).setText("99999999");
         GasUser.confirm();
-        GasUser.toast("验证未通过");
+        AppRun.toast("验证未通过");
         stay.getView().findViewById(R.id.btn_stay_next).performClick();
-        GasUser.toast("请选择一张发票");
+        AppRun.toast("请选择一张发票");
         stay.getView().findViewById(R.id.tv_query).performClick();
-        GasUser.editText(GasUser.dialog().getWindow().getDecorView()).setText(GasUser.CONS_NO);
+        AppRun.first(GasUser.dialog().getWindow().getDecorView(), EditText.class).setText(GasUser.CONS_NO);
         GasUser.confirm();
         EtcInvoiceActivity apply = choosePaidBill(invoices, stay);
         apply.findViewById(R.id.tv_invoice_changenum).performClick();
         ((EditText) apply.findViewById(R.id.et_invoice_num)).setText("12345");
         apply.findViewById(R.id.tv_invoice_code).performClick();
-        GasUser.toast("纳税人识别号长度为15到20位");
+        AppRun.toast("纳税人识别号长度为15到20位");
     }
 
     /** Job 28: the issued invoice under "已开发票", its picture, a wrong then a right e-mail address, the download. */
@@ -73,10 +73,10 @@ public class InvoiceCouponJobsTest {
         MyInvoiceActivity invoices = (MyInvoiceActivity) GasUser.openService("电子发票");
         GasUser.dialog().dismiss();
         ((ViewPager) invoices.findViewById(R.id.vp_common)).setCurrentItem(1, false);
-        InvoiceOpenFragment open = GasUser.fragment(invoices, InvoiceOpenFragment.class);
+        InvoiceOpenFragment open = AppRun.fragment(invoices, InvoiceOpenFragment.class);
         RecyclerView rv = open.getView().findViewById(com.calderio.mixcode.R.id.rv_commont);
         AppRun.await(() -> rv.getAdapter().getItemCount() > 0);
-        assertTrue(AppRun.texts(GasUser.row(rv, 0)).contains(GasUser.CONS_NAME));
+        assertTrue(AppRun.texts(AppRun.row(rv, 0)).contains(GasUser.CONS_NAME));
         GasUser.drain();
         GasUser.click(rv, 0);
         EtcInvoiceDetailActivity detail = (EtcInvoiceDetailActivity) AppRun.follow(invoices);
@@ -85,12 +85,12 @@ public class InvoiceCouponJobsTest {
         EditText mail = detail.findViewById(R.id.et_detail_mail);
         mail.setText("zhang.example.com");
         detail.findViewById(R.id.tv_detail_send).performClick();
-        GasUser.toast("请输入正确的邮箱");
+        AppRun.toast("请输入正确的邮箱");
         mail.setText("zhang@example.com");
         detail.findViewById(R.id.tv_detail_send).performClick();
-        GasUser.toast("发送成功");
+        AppRun.toast("发送成功");
         detail.findViewById(R.id.tv_detail_down).performClick();
-        GasUser.toast("下载成功");
+        AppRun.toast("下载成功");
     }
 
     /** Job 29: a coupon of the account's company collected; the list then shows it taken, and a second tap sends nothing. */
@@ -99,7 +99,7 @@ public class InvoiceCouponJobsTest {
         GasUser.newBound();
         Activity center = collect("线上缴费立减券");
         RecyclerView rv = center.findViewById(com.calderio.mixcode.R.id.rv_commont);
-        View row = GasUser.row(rv, rowWith(rv, "线上缴费立减券"));
+        View row = AppRun.row(rv, rowWith(rv, "线上缴费立减券"));
         assertEquals("已领取", ((TextView) row.findViewById(R.id.tv_coupon_action)).getText().toString());
     }
 
@@ -111,7 +111,7 @@ public class InvoiceCouponJobsTest {
         Activity mine = GasUser.openService("我的券");
         RecyclerView rv = mine.findViewById(com.calderio.mixcode.R.id.rv_commont);
         AppRun.await(() -> rowWith(rv, "燃气具安装优惠券") >= 0);
-        GasUser.row(rv, rowWith(rv, "燃气具安装优惠券")).findViewById(R.id.tv_coupon_action).performClick();
+        AppRun.row(rv, rowWith(rv, "燃气具安装优惠券")).findViewById(R.id.tv_coupon_action).performClick();
         assertTrue(AppRun.texts(GasUser.dialog().getWindow().getDecorView()).contains("生活馆购买燃气具安装时抵扣"));
     }
 
@@ -120,19 +120,19 @@ public class InvoiceCouponJobsTest {
         Activity center = GasUser.openService("领券中心");
         RecyclerView rv = center.findViewById(com.calderio.mixcode.R.id.rv_commont);
         AppRun.await(() -> rowWith(rv, theme) >= 0);
-        TextView action = GasUser.row(rv, rowWith(rv, theme)).findViewById(R.id.tv_coupon_action);
+        TextView action = AppRun.row(rv, rowWith(rv, theme)).findViewById(R.id.tv_coupon_action);
         if ("领取".contentEquals(action.getText())) {
             action.performClick();
-            GasUser.toast("领取成功");
+            AppRun.toast("领取成功");
         }
-        AppRun.await(() -> AppRun.texts(GasUser.row(rv, rowWith(rv, theme))).contains("已领取"));
+        AppRun.await(() -> AppRun.texts(AppRun.row(rv, rowWith(rv, theme))).contains("已领取"));
         return center;
     }
 
     static int rowWith(RecyclerView rv, String text) {
         List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (AppRun.texts(GasUser.row(rv, i)).contains(text)) {
+            if (AppRun.texts(AppRun.row(rv, i)).contains(text)) {
                 return i;
             }
         }
@@ -145,9 +145,9 @@ public class InvoiceCouponJobsTest {
      */
     static Activity issueInvoice(String taxNo) throws Exception {
         MyInvoiceActivity invoices = (MyInvoiceActivity) GasUser.openService("电子发票");
-        InvoiceStayFragment stay = GasUser.fragment(invoices, InvoiceStayFragment.class);
+        InvoiceStayFragment stay = AppRun.fragment(invoices, InvoiceStayFragment.class);
         Dialog verify = GasUser.dialog();
-        GasUser.editText(verify.getWindow().getDecorView()).setText(GasUser.CONS_NO);
+        AppRun.first(verify.getWindow().getDecorView(), EditText.class).setText(GasUser.CONS_NO);
         GasUser.confirm();
         EtcInvoiceActivity apply = choosePaidBill(invoices, stay);
         TextView amount = apply.findViewById(R.id.tv_invoice_amount);
@@ -172,7 +172,7 @@ public class InvoiceCouponJobsTest {
 
         apply.findViewById(R.id.btn_common_submit).performClick();
         GasUser.confirm();
-        GasUser.toast("提交成功");
+        AppRun.toast("提交成功");
         return AppRun.follow(apply);
     }
 
@@ -189,7 +189,7 @@ public class InvoiceCouponJobsTest {
             }
         }
         assertTrue("a paid bill waits for its invoice", paid >= 0);
-        GasUser.row(rv, paid).findViewById(R.id.img_item_stay).performClick();
+        AppRun.row(rv, paid).findViewById(R.id.img_item_stay).performClick();
         GasUser.drain();
         stay.getView().findViewById(R.id.btn_stay_next).performClick();
         return (EtcInvoiceActivity) AppRun.follow(invoices);

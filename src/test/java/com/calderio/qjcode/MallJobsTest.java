@@ -3,8 +3,6 @@ package com.calderio.qjcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckedTextView;
@@ -32,9 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Supplier;
 
 /** Jobs 63-66 and 72 (shared/JOBS.md): the Kotlin mall, its search, product detail, cart and favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +49,7 @@ public class MallJobsTest {
         // The launcher moves on to the main screen after the key exchange, which runs once per process.
         boolean fresh = GlobalConfig.SERVER_PUBLIC_KEY.isEmpty();
         Activity start = AppRun.launch();
-        MainActivity main = fresh ? (MainActivity) next(start) : AppRun.start(new Intent(start, MainActivity.class));
+        MainActivity main = fresh ? (MainActivity) AppRun.followApp(start) : AppRun.start(new Intent(start, MainActivity.class));
         main.findViewById(R.id.rdb_main_shop).performClick();
         ViewPager shop = main.findViewById(R.id.vp_shop);
         AppRun.await(() -> shop.getAdapter() != null && shop.getAdapter().getCount() == 4);
@@ -70,14 +65,6 @@ public class MallJobsTest {
 
     static String shows(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
-    }
-
-    /** Waits until the supplier gives a value and returns it. */
-    static <T> T await(Supplier<T> s) {
-        Object[] out = new Object[1];
-        AppRun.await(() -> (out[0] = s.get()) != null);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
     }
 
     /** The innermost shown view under root whose texts contain text (a list row, a tag, a title button). */
@@ -99,7 +86,7 @@ public class MallJobsTest {
 
     /** The list row (a child of a RecyclerView) that shows text. */
     static View row(View root, String text) {
-        View v = await(() -> find(root, text));
+        View v = AppRun.awaitValue(() -> find(root, text));
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -117,23 +104,12 @@ public class MallJobsTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    static void awaitToast(String text) {
-        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** A product's detail screen as a tap on it in the mall home's recommendations opens it. */
     static GooddetailAc detail(MallFragment mall, String name) throws Exception {
         row(mall.requireView().findViewById(R.id.recycler_recommend), name).performClick();
-        GooddetailAc d = (GooddetailAc) next(mall.getActivity());
+        GooddetailAc d = (GooddetailAc) AppRun.followApp(mall.getActivity());
         AppRun.await(() -> shows(d).contains(name));
         return d;
-    }
-
-    /** The next screen the activity started (system screens such as the permission prompt passed over), started in turn. */
-    static Activity next(Activity from) throws Exception {
-        Intent[] n = new Intent[1];
-        AppRun.await(() -> (n[0] = shadowOf(from).getNextStartedActivity()) != null && n[0].getComponent() != null);
-        return AppRun.start(n[0]);
     }
 
     /** Mine's entry (starLayout, orderLayout, addressLayout) and the screen it opens. */
@@ -141,7 +117,7 @@ public class MallJobsTest {
         main.findViewById(R.id.rdb_main_mine).performClick();
         AppRun.await(() -> true);
         main.findViewById(id).performClick();
-        return next(main);
+        return AppRun.followApp(main);
     }
 
     /** Job 63: mall home (categories, recommendations), all goods by category, one category's goods. */
@@ -151,13 +127,13 @@ public class MallJobsTest {
         View home = mall.requireView();
         AppRun.await(() -> AppRun.texts(home).contains("厨房电器") && AppRun.texts(home).contains("家用燃气泄漏报警器"));
         home.findViewById(R.id.allGoodTv).performClick();
-        Activity all = next(mall.getActivity());
+        Activity all = AppRun.followApp(mall.getActivity());
         assertTrue(all instanceof AllGoodActivity);
         AppRun.await(() -> shows(all).contains("家用燃气泄漏报警器"));
         System.out.println("ALL: " + shows(all));
         RecyclerView types = home.findViewById(R.id.recycler_type);
         types.getChildAt(1).performClick();
-        Activity type = next(mall.getActivity());
+        Activity type = AppRun.followApp(mall.getActivity());
         assertTrue(type instanceof TypeGoodActivity);
         AppRun.await(() -> shows(type).contains("嵌入式双眼燃气灶"));
         System.out.println("TYPE: " + shows(type));
@@ -168,15 +144,15 @@ public class MallJobsTest {
     public void searchGoodsWithLocalHistory() throws Exception {
         MallFragment mall = openMall();
         mall.requireView().findViewById(R.id.searchLayout).performClick();
-        SearchActivityKt s = (SearchActivityKt) next(mall.getActivity());
+        SearchActivityKt s = (SearchActivityKt) AppRun.followApp(mall.getActivity());
         s.findViewById(R.id.searchTv).performClick();
-        awaitToast("搜索关键词不能为空");
+        AppRun.awaitToast("搜索关键词不能为空");
         ((EditText) s.findViewById(R.id.searchEdit)).setText("波纹管");
         tap(s.findViewById(R.id.searchTv));
         AppRun.await(() -> shows(s).contains("不锈钢燃气波纹管"));
         assertTrue(!shows(s).contains("家用燃气泄漏报警器"));
         s.onBackPressed();
-        View tag = await(() -> find(s.findViewById(R.id.flowLayout), "波纹管"));
+        View tag = AppRun.awaitValue(() -> find(s.findViewById(R.id.flowLayout), "波纹管"));
         assertEquals("", ((EditText) s.findViewById(R.id.searchEdit)).getText().toString());
         tag.performClick();
         AppRun.await(() -> shows(s).contains("不锈钢燃气波纹管"));
@@ -189,10 +165,10 @@ public class MallJobsTest {
         CheckedTextView fav = d.findViewById(R.id.collectTv);
         assertTrue(!fav.isChecked());
         fav.performClick();
-        awaitToast("加入收藏夹成功");
+        AppRun.awaitToast("加入收藏夹成功");
         assertTrue(fav.isChecked());
         d.findViewById(R.id.evaluationLayout).performClick();
-        Activity reviews = next(d);
+        Activity reviews = AppRun.followApp(d);
         assertTrue(reviews instanceof EvaluationListActivity);
         AppRun.await(() -> shows(reviews).contains("安装很快，报警声音清楚。"));
     }
@@ -205,19 +181,19 @@ public class MallJobsTest {
         View pop = MallJobsTest.popup().getContentView();
         pop.findViewById(R.id.upTv).performClick();
         pop.findViewById(R.id.addShopCarTvPop).performClick();
-        awaitToast("加入购物车成功");
+        AppRun.awaitToast("加入购物车成功");
         AppRun.await(() -> "2".equals(((TextView) d.findViewById(R.id.floatShopCarNumber)).getText().toString()));
         d.findViewById(R.id.floatShopCarLayout).performClick();
-        MyShopCartActivity cart = (MyShopCartActivity) next(d);
+        MyShopCartActivity cart = (MyShopCartActivity) AppRun.followApp(d);
         AppRun.await(() -> shows(cart).contains("家用燃气泄漏报警器 标准款"));
         find(cart.findViewById(R.id.rv_commont), "结算").performClick();
-        awaitToast("请先勾选商品");
+        AppRun.awaitToast("请先勾选商品");
         cart.findViewById(R.id.ckSelectShop).performClick();
         AppRun.await(() -> shows(cart).contains("合计：¥398.00"));
         find(cart.findViewById(R.id.title_toolbar), "编辑").performClick();
         AppRun.await(() -> shows(cart).contains("删除"));
         tap(find(cart.findViewById(R.id.rv_commont), "删除"));
-        awaitToast("已从购物车移除");
+        AppRun.awaitToast("已从购物车移除");
         AppRun.await(() -> shows(cart).contains("去逛逛") && !shows(cart).contains("家用燃气泄漏报警器"));
     }
 
@@ -227,16 +203,16 @@ public class MallJobsTest {
         MallFragment mall = openMall();
         GooddetailAc d = detail(mall, "不锈钢燃气波纹管");
         d.findViewById(R.id.collectTv).performClick();
-        awaitToast("加入收藏夹成功");
+        AppRun.awaitToast("加入收藏夹成功");
         MyStarActivity stars = (MyStarActivity) mine((MainActivity) mall.getActivity(), R.id.starLayout);
         AppRun.await(() -> shows(stars).contains("不锈钢燃气波纹管 1.5米"));
         find(stars.findViewById(R.id.title_toolbar), "编辑").performClick();
-        View delete = await(() -> find(stars.findViewById(R.id.rv_commont), "删除"));
+        View delete = AppRun.awaitValue(() -> find(stars.findViewById(R.id.rv_commont), "删除"));
         delete.performClick();
-        awaitToast("请先选择需要删除的商品");
+        AppRun.awaitToast("请先选择需要删除的商品");
         row(stars.findViewById(R.id.rv_commont), "不锈钢燃气波纹管 1.5米").performClick();
         tap(delete);
-        awaitToast("已从收藏夹移除");
+        AppRun.awaitToast("已从收藏夹移除");
         AppRun.await(() -> !shows(stars).contains("不锈钢燃气波纹管"));
     }
 }

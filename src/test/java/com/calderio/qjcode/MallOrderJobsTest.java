@@ -1,7 +1,6 @@
 package com.calderio.qjcode;
 
-import static com.calderio.qjcode.MallJobsTest.await;
-import static com.calderio.qjcode.MallJobsTest.awaitToast;
+import static com.calderio.qjcode.AppRun.awaitToast;
 import static com.calderio.qjcode.MallJobsTest.find;
 import static com.calderio.qjcode.MallJobsTest.row;
 import static com.calderio.qjcode.MallJobsTest.shows;
@@ -12,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,11 +52,6 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MallOrderJobsTest {
 
-    /** The screen the activity started, started in turn (for a result as well). */
-    static Activity next(Activity from) throws Exception {
-        return MallJobsTest.next(from);
-    }
-
     /** Hands the finished child's result back to the screen that started it. */
     static void result(Activity parent, Activity child) throws Exception {
         AppRun.await(child::isFinishing);
@@ -70,33 +63,11 @@ public class MallOrderJobsTest {
         AppRun.await(() -> true);
     }
 
-    /** Taps the confirm button of the app's confirm popup. */
-    static void confirm() {
-        AlertDialog d = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    static ListView list(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView l = list(((ViewGroup) root).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Picks the entries by name, level after level, in the open list dialog. */
     static void pick(String... names) {
         Dialog d = ShadowDialog.getLatestDialog();
         for (String name : names) {
-            ListView l = await(() -> list(d.getWindow().getDecorView()));
+            ListView l = AppRun.awaitValue(() -> AppRun.first(d.getWindow().getDecorView(), ListView.class));
             int i = 0;
             while (!name.equals(AppRun.texts(l.getAdapter().getView(i, null, l)).replace(" | ", ""))) {
                 i++;
@@ -109,7 +80,7 @@ public class MallOrderJobsTest {
     /** The address list's "添加": the form filled and saved; returns the form (closed when saved). */
     static AddAddressActivity addAddress(Activity list, String name, String phone) throws Exception {
         find(list.findViewById(R.id.title_toolbar), "添加").performClick();
-        AddAddressActivity form = (AddAddressActivity) next(list);
+        AddAddressActivity form = (AddAddressActivity) AppRun.followApp(list);
         ((EditText) form.findViewById(R.id.editName)).setText(name);
         ((EditText) form.findViewById(R.id.editPhone)).setText(phone);
         form.findViewById(R.id.editArea).performClick();
@@ -124,17 +95,17 @@ public class MallOrderJobsTest {
         GooddetailAc d = MallJobsTest.detail(mall, product);
         d.findViewById(R.id.buyTv).performClick();
         MallJobsTest.popup().getContentView().findViewById(R.id.buyTvPop).performClick();
-        SureOrderActivity order = (SureOrderActivity) next(d);
+        SureOrderActivity order = (SureOrderActivity) AppRun.followApp(d);
         AppRun.await(() -> shows(order).contains("小计（共1件）"));
         order.findViewById(R.id.addressLayout).performClick();
-        MyAddressActivity addresses = (MyAddressActivity) next(order);
+        MyAddressActivity addresses = (MyAddressActivity) AppRun.followApp(order);
         AddAddressActivity form = addAddress(addresses, "王五", "13180000002");
         result(addresses, form);
         row(addresses.findViewById(R.id.rv_commont), "王五").performClick();
         result(order, addresses);
         assertTrue(shows(order).contains("四川省成都市锦江区春熙路街道示例路8号"));
         order.findViewById(R.id.submitOrder).performClick();
-        return (MyOrderActivity) next(order);
+        return (MyOrderActivity) AppRun.followApp(order);
     }
 
     /** The company's side (its cashier and shipping), over HTTP as the company calls the server. */
@@ -155,7 +126,7 @@ public class MallOrderJobsTest {
         ViewPager vp = orders.findViewById(R.id.vp_order);
         vp.setCurrentItem(index, false);
         android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index);
-        return await(page::getView);
+        return AppRun.awaitValue(page::getView);
     }
 
     /** The id of the newest order, as the order list holds it. */
@@ -175,7 +146,7 @@ public class MallOrderJobsTest {
     /** The view of the first order shown on a page of the order list. */
     static View firstOrder(View page, int id) {
         android.support.v7.widget.RecyclerView rv = page.findViewById(R.id.rv_commont);
-        return await(() -> rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(id) : null);
+        return AppRun.awaitValue(() -> rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(id) : null);
     }
 
     /** A paid and shipped order of the product; returns the order list (opened anew from Mine). */
@@ -193,15 +164,15 @@ public class MallOrderJobsTest {
         GooddetailAc d = MallJobsTest.detail(mall, "嵌入式双眼燃气灶");
         d.findViewById(R.id.buyTv).performClick();
         MallJobsTest.popup().getContentView().findViewById(R.id.buyTvPop).performClick();
-        SureOrderActivity order = (SureOrderActivity) next(d);
+        SureOrderActivity order = (SureOrderActivity) AppRun.followApp(d);
         AppRun.await(() -> shows(order).contains("¥1299.00"));
         order.findViewById(R.id.addressLayout).performClick();
-        MyAddressActivity addresses = (MyAddressActivity) next(order);
+        MyAddressActivity addresses = (MyAddressActivity) AppRun.followApp(order);
         result(addresses, addAddress(addresses, "赵六", "13180000003"));
         row(addresses.findViewById(R.id.rv_commont), "赵六").performClick();
         result(order, addresses);
         order.findViewById(R.id.invoiceEt).performClick();
-        InvoiceActivity invoice = (InvoiceActivity) next(order);
+        InvoiceActivity invoice = (InvoiceActivity) AppRun.followApp(order);
         row(invoice.findViewById(R.id.recyclerInvoice), "电子普通发票").performClick();
         invoice.findViewById(R.id.saveTv).performClick();
         awaitToast("请填写发票抬头和纳税人识别号");
@@ -212,11 +183,11 @@ public class MallOrderJobsTest {
         assertTrue(shows(order).contains("电子普通发票"));
         ((EditText) order.findViewById(R.id.editBeizhu)).setText("工作日送货");
         order.findViewById(R.id.submitOrder).performClick();
-        MyOrderActivity orders = (MyOrderActivity) next(order);
+        MyOrderActivity orders = (MyOrderActivity) AppRun.followApp(order);
         View unpaid = tab(orders, 1);
         AppRun.await(() -> AppRun.texts(unpaid).contains("嵌入式双眼燃气灶") && AppRun.texts(unpaid).contains("应付：¥1299.00"));
         row(unpaid.findViewById(R.id.rv_commont), "嵌入式双眼燃气灶").performClick();
-        Activity detail = next(orders);
+        Activity detail = AppRun.followApp(orders);
         assertTrue(detail instanceof OrderDetailActivity);
         assertTrue(shows(detail).contains("电子普通发票 示例科技有限公司"));
         assertTrue(shows(detail).contains("工作日送货"));
@@ -235,10 +206,10 @@ public class MallOrderJobsTest {
         result(list, addAddress(list, "李四", "13180000005"));
         AppRun.await(() -> shows(list).contains("张三") && shows(list).contains("李四"));
         row(list.findViewById(R.id.rv_commont), "李四").findViewById(R.id.layoutCk).performClick();
-        confirm();
+        AppRun.confirm();
         awaitToast("默认地址设置成功");
         row(list.findViewById(R.id.rv_commont), "张三").findViewById(R.id.delTv).performClick();
-        confirm();
+        AppRun.confirm();
         awaitToast("删除地址成功");
         AppRun.await(() -> !shows(list).contains("张三"));
         AppRun.await(() -> ((android.widget.CheckBox) row(list.findViewById(R.id.rv_commont), "李四").findViewById(R.id.ckDefault)).isChecked());
@@ -261,7 +232,7 @@ public class MallOrderJobsTest {
         MyOrderActivity orders = buyNow(MallJobsTest.openMall(), "不锈钢燃气波纹管");
         View unpaid = tab(orders, 1);
         firstOrder(unpaid, R.id.btnCancel).performClick();
-        CancelOrderActivity cancel = (CancelOrderActivity) next(orders);
+        CancelOrderActivity cancel = (CancelOrderActivity) AppRun.followApp(orders);
         ((EditText) cancel.findViewById(R.id.et_bz)).setText("买重复了");
         cancel.findViewById(R.id.sureTv).performClick();
         awaitToast("订单取消成功");
@@ -278,7 +249,7 @@ public class MallOrderJobsTest {
         awaitToast("确认收货成功");
         View toReview = pull(tab(orders, 4));
         tap(firstOrder(toReview, R.id.btnPay));
-        ReleaseEvaluationActivity review = (ReleaseEvaluationActivity) next(orders);
+        ReleaseEvaluationActivity review = (ReleaseEvaluationActivity) AppRun.followApp(orders);
         View item = row(review.findViewById(R.id.recycler_eva), "家用燃气泄漏报警器");
         ((EditText) item.findViewById(R.id.et_anonymous_content)).setText("报警器灵敏，安装师傅很专业");
         photo(review, item.findViewById(R.id.rv_item_image));
@@ -288,7 +259,7 @@ public class MallOrderJobsTest {
         awaitToast("发布评论成功");
         GooddetailAc d = MallJobsTest.detail(mall, "家用燃气泄漏报警器");
         d.findViewById(R.id.evaluationLayout).performClick();
-        Activity reviews = next(d);
+        Activity reviews = AppRun.followApp(d);
         AppRun.await(() -> shows(reviews).contains("报警器灵敏，安装师傅很专业"));
     }
 
@@ -296,7 +267,7 @@ public class MallOrderJobsTest {
     static void photo(Activity a, View grid) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MallJobsTest.<View>await(() -> grid.findViewById(R.id.photo_item_img)).performClick();
+        AppRun.<View>awaitValue(() -> grid.findViewById(R.id.photo_item_img)).performClick();
         pick("相册");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File f = new File(a.getCacheDir(), "eva" + System.nanoTime() + ".jpg");

@@ -62,7 +62,7 @@ public class MeterReadJobsTest {
         camera(read, () -> read.findViewById(R.id.rl_self_takephoto).performClick());
         MeterUser.until(read, () -> read.findViewById(R.id.tv_self_takephoto).getVisibility() == View.GONE);
         read.findViewById(R.id.btn_common_submit).performClick();
-        MeterUser.toast("抄表成功，本期用气20m³，燃气费52.20元");
+        AppRun.toast("抄表成功，本期用气20m³，燃气费52.20元");
         MeterUser.until(read, read::isFinishing);
 
         ZZCBRecordListActivity history = MeterUser.open(1, "自抄记录", ZZCBRecordListActivity.class);
@@ -85,11 +85,11 @@ public class MeterReadJobsTest {
         EditText value = read.findViewById(R.id.et_self_readvalue);
         value.setText("123456");
         submit(read);
-        MeterUser.toast("读数不能超过五位");
+        AppRun.toast("读数不能超过五位");
         value.setText("160");
         camera(read, () -> {
             read.findViewById(R.id.rl_self_takephoto).performClick();
-            GasUser.tap(GasUser.text(MeterUser.dialog("拍照").getWindow().getDecorView(), "拍照"));
+            GasUser.tap(AppRun.text(MeterUser.dialog("拍照").getWindow().getDecorView(), "拍照"));
         });
         MeterUser.until(read, () -> read.findViewById(R.id.tv_self_takephoto).getVisibility() == View.GONE);
         submit(read);
@@ -127,10 +127,10 @@ public class MeterReadJobsTest {
         EditText value = read.findViewById(R.id.et_self_readvalue);
         value.setText("120");
         read.findViewById(R.id.btn_common_submit).performClick();
-        MeterUser.toast("本次读数不能小于上次读数");
+        AppRun.toast("本次读数不能小于上次读数");
         value.setText("200");
         read.findViewById(R.id.btn_common_submit).performClick();
-        MeterUser.toast("请您添加照片");
+        AppRun.toast("请您添加照片");
         camera(read, () -> read.findViewById(R.id.rl_self_takephoto).performClick());
         MeterUser.until(read, () -> read.findViewById(R.id.tv_self_takephoto).getVisibility() == View.GONE);
         read.findViewById(R.id.btn_common_submit).performClick();
@@ -159,10 +159,10 @@ public class MeterReadJobsTest {
         MeterUser.shows(show, "查询密码");
         assertTrue(MeterUser.screen(show).contains("13090002") && MeterUser.screen(show).contains("物联网表"));
 
-        GasUser.tap(GasUser.text(show.getWindow().getDecorView(), "查询密码"));
+        GasUser.tap(AppRun.text(show.getWindow().getDecorView(), "查询密码"));
         confirm(MeterUser.dialog("设置该卡为默认卡号成功"));
         assertTrue("13090002".equals(GlobalConfig.GAS_CARD.getConsNo()));
-        GasUser.tap(GasUser.text(show.getWindow().getDecorView(), "查询密码"));
+        GasUser.tap(AppRun.text(show.getWindow().getDecorView(), "查询密码"));
         String text = AppRun.texts(MeterUser.dialog("开阀密码").getWindow().getDecorView());
         assertTrue(text, text.matches("(?s).*请输入6位数开阀密码：\\d{6}.*"));
     }
@@ -190,9 +190,9 @@ public class MeterReadJobsTest {
 
     /** Taps the dialog's confirming button (确定 / 确认). */
     static void confirm(Dialog d) {
-        View ok = GasUser.text(d.getWindow().getDecorView(), "确定");
+        View ok = AppRun.text(d.getWindow().getDecorView(), "确定");
         if (ok == null) {
-            ok = GasUser.text(d.getWindow().getDecorView(), "确认");
+            ok = AppRun.text(d.getWindow().getDecorView(), "确认");
         }
         ok.performClick();
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,14 +63,14 @@ final class MeterUser {
     static void bind(String consNo, String consName, boolean asDefault) throws Exception {
         AccountAuthActivity auth = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AccountAuthActivity.class));
         AppRun.await(() -> true);
-        View real = fragment(auth, RealAuthFragment.class).getView();
+        View real = AppRun.fragment(auth, RealAuthFragment.class).getView();
         real.findViewById(R.id.et_auth_company).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
         CityAndDoMainActivity city = AppRun.start(pick.intent);
         RecyclerView rv = city.findViewById(R.id.classify_rv);
         int[] pos = {-1};
         AppRun.await(() -> rv.getAdapter() != null && (pos[0] = company(rv)) >= 0);
-        row(rv, pos[0]).performClick();
+        AppRun.row(rv, pos[0]).performClick();
         AppRun.await(city::isFinishing);
         shadowOf(auth).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         ((EditText) real.findViewById(R.id.et_auth_code)).setText(consNo);
@@ -121,7 +119,7 @@ final class MeterUser {
         Activity main = main();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(tab, false);
         View[] item = new View[1];
-        AppRun.await(() -> (item[0] = GasUser.text(main.getWindow().getDecorView(), name)) != null);
+        AppRun.await(() -> (item[0] = AppRun.text(main.getWindow().getDecorView(), name)) != null);
         GasUser.tap(item[0]);
         return next(screen);
     }
@@ -133,24 +131,6 @@ final class MeterUser {
         AppRun.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(cls.getName()));
         return (T) AppRun.start(next[0]);
-    }
-
-    /** The row at the position of a RecyclerView, laid out on the screen. */
-    static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
-        AppRun.await(() -> (h[0] = rv.findViewHolderForAdapterPosition(pos)) != null);
-        return h[0].itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " in " + a.getClass().getSimpleName());
     }
 
     /** Waits for the condition; on timeout says what the screen and the last toast show. */
@@ -196,15 +176,5 @@ final class MeterUser {
                     + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", e);
         }
         return d[0];
-    }
-
-    /** Waits for the toast with the text (the app's toasts may carry a leading mark). */
-    static void toast(String text) {
-        try {
-            AppRun.await(() -> ShadowToast.showedToast(text) || ShadowToast.showedToast("✔ " + text)
-                    || ShadowToast.showedToast("! " + text) || ShadowToast.showedToast("✘ " + text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(), e);
-        }
     }
 }

@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.entity.TransferRenamEntity;
@@ -67,7 +64,7 @@ public class ServiceApplyJobsTest {
             auth.findViewById(R.id.et_auth_company).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
             Activity city = AppRun.start(pick.intent);
-            clickItem(await(() -> find(city.findViewById(R.id.classify_rv), "示例燃气")));
+            clickItem(AppRun.awaitValue(() -> AppRun.text(city.findViewById(R.id.classify_rv), "示例燃气")));
             AppRun.await(city::isFinishing);
             shadowOf(auth).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
             type(auth, R.id.et_auth_code, consNo);
@@ -87,7 +84,7 @@ public class ServiceApplyJobsTest {
     /** Taps a service-tab menu item by its name and returns the screen it opens. */
     static Activity menu(MainActivity main, String name) throws Exception {
         main.findViewById(R.id.rdb_main_service).performClick();
-        View item = await(() -> find(main.getWindow().getDecorView(), name));
+        View item = AppRun.awaitValue(() -> AppRun.text(main.getWindow().getDecorView(), name));
         return next(main, () -> clickItem(item));
     }
 
@@ -99,7 +96,7 @@ public class ServiceApplyJobsTest {
         AppRun.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         slot.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        ListView list = await(() -> (ListView) findType(d.getWindow().getDecorView(), ListView.class));
+        ListView list = AppRun.awaitValue(() -> AppRun.first(d.getWindow().getDecorView(), ListView.class));
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File f = new File(a.getCacheDir(), "pic" + System.nanoTime() + ".jpg");
@@ -110,14 +107,6 @@ public class ServiceApplyJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         // The upload's progress dialog closes when the server has answered.
         AppRun.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static void confirm() {
-        AlertDialog d = await(() -> {
-            Dialog x = ShadowDialog.getLatestDialog();
-            return x instanceof AlertDialog && x.isShowing() ? (AlertDialog) x : null;
-        });
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     static void type(Activity a, int id, String text) {
@@ -166,37 +155,6 @@ public class ServiceApplyJobsTest {
         }
     }
 
-    static <T> T await(java.util.function.Supplier<T> s) {
-        Object[] out = new Object[1];
-        AppRun.await(() -> (out[0] = s.get()) != null);
-        @SuppressWarnings("unchecked") T t = (T) out[0];
-        return t;
-    }
-
-    /** The first visible TextView under v whose text is exactly text. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static View findType(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findType(((ViewGroup) v).getChildAt(i), c);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Job 36: the open-account form with its three photos goes to the company; the screen closes. */
     @Test
     public void openAccount() throws Exception {
@@ -235,7 +193,7 @@ public class ServiceApplyJobsTest {
         type(owner, R.id.et_transfer_name, "钱二");
         type(owner, R.id.et_transfer_phone, "1313900");
         type(owner, R.id.et_transfer_card, "510104199001015565");
-        tapSees(find(owner.findViewById(R.id.title_toolbar), "保存"), "请输入正确的手机号码");
+        tapSees(AppRun.text(owner.findViewById(R.id.title_toolbar), "保存"), "请输入正确的手机号码");
         type(owner, R.id.et_transfer_phone, "13139008888");
         photo(owner, owner.findViewById(R.id.rl_heat_takephoto_l));
         photo(owner, owner.findViewById(R.id.rl_heat_takephoto_r));
@@ -270,7 +228,7 @@ public class ServiceApplyJobsTest {
         Activity list = next(owner, () -> save(owner));
         next(list, () -> list.findViewById(R.id.btn_common_submit).performClick());
         Activity history = next(a, () -> title(a, "历史记录"));
-        View row = await(() -> find(history.getWindow().getDecorView(), "孙二"));
+        View row = AppRun.awaitValue(() -> AppRun.text(history.getWindow().getDecorView(), "孙二"));
         Activity detail = next(history, () -> clickItem(row));
         String shown = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("更名") && shown.contains("孙*二") && shown.contains("13130002"));
@@ -290,7 +248,7 @@ public class ServiceApplyJobsTest {
         applyMultiPop(main, false);
         Activity step1 = menu(main, "多人口认定");
         Activity history = AppRun.follow(step1);
-        View row = await(() -> find(history.getWindow().getDecorView(), "13130004"));
+        View row = AppRun.awaitValue(() -> AppRun.text(history.getWindow().getDecorView(), "13130004"));
         Activity detail = next(history, () -> clickItem(row));
         AppRun.await(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("成员五"));
     }
@@ -356,7 +314,7 @@ public class ServiceApplyJobsTest {
         applyHeating(main, false);
         Activity form = menu(main, "采暖认定");
         Activity history = AppRun.follow(form);
-        View row = await(() -> find(history.getWindow().getDecorView(), "13130006"));
+        View row = AppRun.awaitValue(() -> AppRun.text(history.getWindow().getDecorView(), "13130006"));
         Activity detail = next(history, () -> clickItem(row));
         String shown = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("孙六") && shown.contains("13139005555"));
@@ -382,7 +340,7 @@ public class ServiceApplyJobsTest {
 
     /** Taps the title bar's text button. */
     static void title(Activity a, String text) {
-        find(a.findViewById(R.id.title_toolbar), text).performClick();
+        AppRun.text(a.findViewById(R.id.title_toolbar), text).performClick();
     }
 
     /** Does the tap on a and starts the screen it opens. */

@@ -61,15 +61,15 @@ public class ServiceBookingJobsTest {
 
         apply.findViewById(R.id.tv_business_time).performClick();
         Dialog slots = GasUser.dialog();
-        GasUser.text(slots.getWindow().getDecorView(), "确定").performClick();
+        AppRun.text(slots.getWindow().getDecorView(), "确定").performClick();
         TextView time = apply.findViewById(R.id.tv_business_time);
         AppRun.await(() -> time.getText().toString().endsWith("09:00-12:00"));
 
         addPhoto(apply);
         ((CheckBox) apply.findViewById(R.id.ckSelect)).setChecked(true);
-        GasUser.editText(apply.findViewById(R.id.et_business_remark)).setText("厨房有轻微气味");
+        AppRun.first(apply.findViewById(R.id.et_business_remark), EditText.class).setText("厨房有轻微气味");
         apply.findViewById(R.id.btn_common_submit).performClick();
-        GasUser.toast("提交成功");
+        AppRun.toast("提交成功");
         AppRun.await(apply::isFinishing);
     }
 
@@ -82,15 +82,15 @@ public class ServiceBookingJobsTest {
         String mobile = phone.getText().toString();
         phone.setText("");
         apply.findViewById(R.id.btn_common_submit).performClick();
-        GasUser.toast("联系电话不能为空");
+        AppRun.toast("联系电话不能为空");
         phone.setText(mobile);
         apply.findViewById(R.id.btn_common_submit).performClick();
-        GasUser.toast("预约时间不能为空");
+        AppRun.toast("预约时间不能为空");
         ((TextView) apply.findViewById(R.id.tv_business_time)).setText("2099-01-01 09:00-12:00");
         TextView notice = apply.findViewById(R.id.tvNoticeName);
         AppRun.await(() -> notice.length() > 0);
         apply.findViewById(R.id.btn_common_submit).performClick();
-        GasUser.toast("请先阅读须知！");
+        AppRun.toast("请先阅读须知！");
         assertTrue(!apply.isFinishing());
     }
 
@@ -156,7 +156,7 @@ public class ServiceBookingJobsTest {
         HdNoticeListActivity list = (HdNoticeListActivity) homeCard("隐患");
         RecyclerView rv = list.findViewById(R.id.hd_notice_rv);
         AppRun.await(() -> rv.getAdapter().getItemCount() > 0);
-        String row = AppRun.texts(GasUser.row(rv, 0));
+        String row = AppRun.texts(AppRun.row(rv, 0));
         assertTrue(row, row.contains("燃气软管老化") && row.contains("轻微隐患") && row.contains("2024-05-12"));
     }
 
@@ -168,7 +168,7 @@ public class ServiceBookingJobsTest {
         TextView notice = apply.findViewById(R.id.tvNoticeName);
         AppRun.await(() -> notice.length() > 0);
         ((CheckBox) apply.findViewById(R.id.ckSelect)).setChecked(true);
-        GasUser.editText(apply.findViewById(R.id.et_business_remark)).setText(remark);
+        AppRun.first(apply.findViewById(R.id.et_business_remark), EditText.class).setText(remark);
         apply.findViewById(R.id.btn_common_submit).performClick();
         AppRun.await(apply::isFinishing);
     }
@@ -178,7 +178,7 @@ public class ServiceBookingJobsTest {
         MineBusinessActivity mine = (MineBusinessActivity) GasUser.openService("我的业务");
         RecyclerView groups = mine.findViewById(R.id.mine_business_rv);
         AppRun.await(() -> groups.getAdapter().getItemCount() > 0);
-        RecyclerView rows = GasUser.row(groups, 0).findViewById(R.id.cardRecycler);
+        RecyclerView rows = AppRun.row(groups, 0).findViewById(R.id.cardRecycler);
         int pos = -1;
         for (int i = 0; i < rows.getAdapter().getItemCount() && pos < 0; i++) {
             if (remark.equals(((com.calderio.qjcode.ui.model.BusinessModel) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
@@ -216,7 +216,7 @@ public class ServiceBookingJobsTest {
         Activity main = GasUser.main();
         GridView grid = main.findViewById(R.id.gv_menu);
         View[] tile = new View[1];
-        AppRun.await(() -> (tile[0] = GasUser.text(grid, name)) != null
+        AppRun.await(() -> (tile[0] = AppRun.text(grid, name)) != null
                 && ((TextView) ((View) tile[0].getParent()).findViewById(R.id.item_value)).length() > 0);
         GasUser.drain();
         GasUser.tap(tile[0]);
@@ -226,10 +226,10 @@ public class ServiceBookingJobsTest {
     /** "+" in the photo grid, 相册, a picture picked from the gallery. */
     static void addPhoto(Activity apply) throws Exception {
         RecyclerView grid = apply.findViewById(R.id.rv_gird_image);
-        GasUser.row(grid, 0).findViewById(R.id.photo_item_img).performClick();
+        AppRun.row(grid, 0).findViewById(R.id.photo_item_img).performClick();
         Dialog choose = GasUser.dialog();
         GasUser.drain();
-        GasUser.tap(GasUser.text(choose.getWindow().getDecorView(), "相册"));
+        GasUser.tap(AppRun.text(choose.getWindow().getDecorView(), "相册"));
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meter.jpg");

@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.ui.main.MainActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,9 +39,9 @@ final class ServiceTabSteps {
     static MainActivity chooseCompany(MainActivity main, String name) throws Exception {
         main.vpMain.setCurrentItem(1, false);
         fragment(main, 1).getView().findViewById(R.id.toolbar_main_company).performClick();
-        Activity picker = follow(main);
-        AppRun.await(() -> find(picker.getWindow().getDecorView(), name) != null);
-        item(find(picker.getWindow().getDecorView(), name)).performClick();
+        Activity picker = AppRun.followApp(main);
+        AppRun.await(() -> AppRun.text(picker.getWindow().getDecorView(), name) != null);
+        item(AppRun.text(picker.getWindow().getDecorView(), name)).performClick();
         confirm();
         Intent[] next = new Intent[1];
         AppRun.await(() -> (next[0] = shadowOf(picker).getNextStartedActivity()) != null && next[0].getComponent() != null
@@ -61,33 +58,14 @@ final class ServiceTabSteps {
     static void tap(MainActivity main, int page, String name) {
         main.vpMain.setCurrentItem(page, false);
         View root = fragment(main, page).getView();
-        AppRun.await(() -> find(root, name) != null);
-        item(find(root, name)).performClick();
+        AppRun.await(() -> AppRun.text(root, name) != null);
+        item(AppRun.text(root, name)).performClick();
     }
 
     /** Taps the menu item and returns the screen it opens. */
     static Activity open(MainActivity main, int page, String name) throws Exception {
         tap(main, page, name);
-        return follow(main);
-    }
-
-    /** The visible view showing exactly that text. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return AppRun.followApp(main);
     }
 
     /** The list row (RecyclerView item) that holds the view. */
@@ -110,18 +88,6 @@ final class ServiceTabSteps {
     static String dialogText() {
         AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** Waits for a toast with that text. */
-    static void toast(String text) {
-        AppRun.await(() -> ShadowToast.showedToast(text));
-    }
-
-    /** Starts the next screen of this app that the activity starts (skipping the system's permission requests). */
-    static Activity follow(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        AppRun.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return AppRun.start(next[0]);
     }
 
     /** The screen started next from that one, without starting it (outside apps). */

@@ -38,10 +38,10 @@ public class ShopJobsTest {
         ViewPager pages = shop.findViewById(R.id.vp_shop);
         assertEquals(4, pages.getAdapter().getCount());
         assertTrue(AppRun.texts(shop).contains("燃气报警器 | 厨电设备 | 表具管道 | 燃气商城"));
-        AppRun.await(() -> find(shop, "家用燃气报警器") != null);
+        AppRun.await(() -> AppRun.text(shop, "家用燃气报警器") != null);
         assertTrue(AppRun.texts(shop).contains("国标认证，泄漏自动报警"));
         pages.setCurrentItem(1); // 厨电设备: its goods load when the page is shown
-        AppRun.await(() -> find(shop, "嵌入式燃气灶") != null);
+        AppRun.await(() -> AppRun.text(shop, "嵌入式燃气灶") != null);
     }
 
     /** Job 61: a product's 详情 shows it; favourite and unfavourite it; its phone number calls the merchant. */
@@ -80,14 +80,14 @@ public class ShopJobsTest {
 
         Activity favourites = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class));
         AppRun.await(() -> texts(favourites).contains("嵌入式燃气灶"));
-        item(find(favourites.getWindow().getDecorView(), "嵌入式燃气灶")).performClick();
-        assertTrue(follow(favourites) instanceof GoodsDetailActivity);
-        find(favourites.getWindow().getDecorView(), "编辑").performClick();
+        item(AppRun.text(favourites.getWindow().getDecorView(), "嵌入式燃气灶")).performClick();
+        assertTrue(AppRun.followApp(favourites) instanceof GoodsDetailActivity);
+        AppRun.text(favourites.getWindow().getDecorView(), "编辑").performClick();
         RecyclerView rows = favourites.findViewById(R.id.rv_commont);
         AppRun.await(() -> rows.getChildAt(0).findViewById(R.id.cbox_item_collect).isShown());
         rows.getChildAt(0).findViewById(R.id.cbox_item_collect).performClick();
         favourites.findViewById(R.id.tv_collect_canle).performClick();
-        toast("✔ 取消成功");
+        AppRun.toast("✔ 取消成功");
         AppRun.await(() -> texts(favourites).contains("暂无数据")); // the emptied list, covered by its empty view
 
         Activity feet = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyFootprintActivity.class));
@@ -107,8 +107,8 @@ public class ShopJobsTest {
     private static Activity openProduct(MainActivity main, int page, String name) throws Exception {
         View shop = shopTab(main);
         ((ViewPager) shop.findViewById(R.id.vp_shop)).setCurrentItem(page);
-        AppRun.await(() -> find(shop, name) != null);
-        item(find(shop, name)).findViewById(R.id.tv_item_shop_details).performClick();
-        return follow(main);
+        AppRun.await(() -> AppRun.text(shop, name) != null);
+        item(AppRun.text(shop, name)).findViewById(R.id.tv_item_shop_details).performClick();
+        return AppRun.followApp(main);
     }
 }

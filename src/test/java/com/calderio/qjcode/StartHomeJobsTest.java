@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -104,14 +101,14 @@ public class StartHomeJobsTest {
     @Test
     public void serverMenusFillHomeAndServiceTabs() throws Exception {
         MainActivity main = startMain();
-        View home = fragment(main, HomeFragment.class).getView();
+        View home = AppRun.fragment(main, HomeFragment.class).getView();
         for (String item : new String[]{"燃气缴费", "账单查询", "户号管理", "更多服务"}) {
-            assertNotNull(item, text(home, item));
+            assertNotNull(item, AppRun.text(home, item));
         }
         main.findViewById(R.id.rdb_main_service).performClick();
-        AppRun.await(() -> text(main.getWindow().getDecorView(), "客户服务") != null);
+        AppRun.await(() -> AppRun.text(main.getWindow().getDecorView(), "客户服务") != null);
         for (String item : new String[]{"缴费服务", "业务办理", "户号服务", "增值服务", "电子发票", "在线客服"}) {
-            assertNotNull(item, text(main.getWindow().getDecorView(), item));
+            assertNotNull(item, AppRun.text(main.getWindow().getDecorView(), item));
         }
         main.findViewById(R.id.rdb_main_home).performClick();
         tap(home, "更多服务");
@@ -127,7 +124,7 @@ public class StartHomeJobsTest {
         int[] refused = new int[asked.requestedPermissions.length];
         Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
-        toast("定位权限未打开！");
+        AppRun.awaitToast("定位权限未打开！");
     }
 
     /** Job 2: on start the version check (https host of the run) offers the server's newer version. */
@@ -139,8 +136,11 @@ public class StartHomeJobsTest {
         assertTrue(dialogText(update), dialogText(update).contains("最新版本：1.0.0"));
         assertEquals("1.0.0", PreferencesUtil.getString("app_version"));
         confirm(update, "立即更新");
-        Intent install = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        // The screen's permission request may stand before the installer among the started intents.
+        Intent install = AppRun.awaitValue(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
@@ -151,14 +151,14 @@ public class StartHomeJobsTest {
         MainActivity main = startMain();
         main.findViewById(R.id.rdb_main_mine).performClick();
         tap(main.getWindow().getDecorView(), "版本更新");
-        toast("已经是最新版本");
+        AppRun.awaitToast("已经是最新版本");
     }
 
     /** Job 3: the home toolbar's company opens the picker; the chosen company is kept and shown. */
     @Test
     public void homeToolbarSwitchesCompany() throws Exception {
         MainActivity main = startMain();
-        HomeFragment home = fragment(main, HomeFragment.class);
+        HomeFragment home = AppRun.fragment(main, HomeFragment.class);
         Activity picker = chooseCompany(main, "示例燃气");
         assertEquals("2", PreferencesUtil.getString("domainId"));
         assertEquals("成都市", PreferencesUtil.getString("city"));
@@ -196,14 +196,14 @@ public class StartHomeJobsTest {
         MainActivity main = startMain();
         String server = PreferencesUtil.getString("request_address");
         main.findViewById(R.id.rdb_main_mine).performClick();
-        AppRun.await(() -> text(main.getWindow().getDecorView(), "系统设置") != null);
+        AppRun.await(() -> AppRun.text(main.getWindow().getDecorView(), "系统设置") != null);
         View row = clickable(main.getWindow().getDecorView(), "系统设置");
         Dialog before = ShadowDialog.getLatestDialog();
         assertTrue(row.performLongClick());
         Dialog pass = dialog(before);
         typeIn(pass, "123456");
         confirm(pass, "确定");
-        toast("输入有误");
+        AppRun.awaitToast("输入有误");
         row.performLongClick();
         pass = dialog(pass);
         typeIn(pass, "111111");
@@ -216,7 +216,7 @@ public class StartHomeJobsTest {
         assertEquals(server, files.getText().toString());
         host.setText(" ");
         set.findViewById(R.id.btn_setting).performClick();
-        toast("请输入正确的请求地址");
+        AppRun.awaitToast("请输入正确的请求地址");
         host.setText("http://10.0.2.2:8080/api/");
         String[][] buttons = {
                 {"" + R.id.btn_setting, "http://10.0.2.2:8080/api/", "https://files.company.example/"},
@@ -239,7 +239,7 @@ public class StartHomeJobsTest {
     @Test
     public void homePageOfACompany() throws Exception {
         MainActivity main = startMain();
-        HomeFragment home = fragment(main, HomeFragment.class);
+        HomeFragment home = AppRun.fragment(main, HomeFragment.class);
         chooseCompany(main, "示例燃气");
         View page = home.getView();
         ViewFlipper notices = page.findViewById(R.id.home_view_flipper);
@@ -248,10 +248,10 @@ public class StartHomeJobsTest {
         assertEquals("公告:线上营业厅服务升级公告", noticeText(notices, 1));
         View banner = page.findViewById(R.id.banner_home);
         assertTrue(banner.isShown());
-        assertEquals(3, pager(banner).getAdapter().getCount());
-        assertEquals(3, pager(main.findViewById(R.id.banner_service)).getAdapter().getCount()); // copied to the service tab
-        AppRun.await(() -> text(page, "家用燃气报警器") != null);
-        assertNotNull(text(page, "国标认证，泄漏自动报警"));
+        assertEquals(3, AppRun.first(banner, ViewPager.class).getAdapter().getCount());
+        assertEquals(3, AppRun.first(main.findViewById(R.id.banner_service), ViewPager.class).getAdapter().getCount()); // copied to the service tab
+        AppRun.await(() -> AppRun.text(page, "家用燃气报警器") != null);
+        assertNotNull(AppRun.text(page, "国标认证，泄漏自动报警"));
         notices.getCurrentView().performClick();
         Intent notice = shadowOf(main).getNextStartedActivity();
         assertEquals(StopNoticeActivity.class.getName(), notice.getComponent().getClassName());
@@ -267,12 +267,12 @@ public class StartHomeJobsTest {
     public void homeCardsForASignedInUser() throws Exception {
         GasUser.newBound(); // job 14's user with account 10000001
         MainActivity main = startMain();
-        View page = fragment(main, HomeFragment.class).getView();
+        View page = AppRun.fragment(main, HomeFragment.class).getView();
         AppRun.await(() -> page.findViewById(R.id.home_card_layout).isShown());
         assertEquals(GasUser.CONS_NO, ((TextView) page.findViewById(R.id.home_card_client_phone)).getText().toString());
         assertEquals(GasUser.CONS_NAME, ((TextView) page.findViewById(R.id.home_card_client_name)).getText().toString());
         for (String card : new String[]{"欠费金额", "业务办理", "安检", "隐患", "元", "个月"}) {
-            AppRun.await(() -> text(page, card) != null);
+            AppRun.await(() -> AppRun.text(page, card) != null);
         }
         assertFalse(page.findViewById(R.id.toolbar_main_logon_layout).isShown());
     }
@@ -284,19 +284,9 @@ public class StartHomeJobsTest {
         GlobalConfig.SERVER_PUBLIC_KEY = ""; // a new process
         PreferencesUtil.putBoolean("first_open", true);
         MainActivity main = (MainActivity) AppRun.follow(AppRun.launch());
-        View home = fragment(main, HomeFragment.class).getView();
-        AppRun.await(() -> text(home, "更多服务") != null);
+        View home = AppRun.fragment(main, HomeFragment.class).getView();
+        AppRun.await(() -> AppRun.text(home, "更多服务") != null);
         return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(AppCompatActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** A shown TextView with that id, or null. */
@@ -310,25 +300,6 @@ public class StartHomeJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = find(((ViewGroup) v).getChildAt(i), id);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A shown TextView reading exactly that text, or null. */
-    static TextView text(View v, String s) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), s);
                 if (t != null) {
                     return t;
                 }
@@ -352,11 +323,11 @@ public class StartHomeJobsTest {
 
     static View clickable(View root, String s) {
         try {
-            AppRun.await(() -> text(root, s) != null);
+            AppRun.await(() -> AppRun.text(root, s) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no " + s + " in: " + AppRun.texts(root), e);
         }
-        View v = text(root, s);
+        View v = AppRun.text(root, s);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
@@ -365,7 +336,7 @@ public class StartHomeJobsTest {
 
     /** From the home toolbar's company name: the picker, the company tapped and the switch confirmed. */
     static Activity chooseCompany(MainActivity main, String company) throws Exception {
-        fragment(main, HomeFragment.class).getView().findViewById(R.id.toolbar_main_company).performClick();
+        AppRun.fragment(main, HomeFragment.class).getView().findViewById(R.id.toolbar_main_company).performClick();
         Activity picker = AppRun.follow(main);
         assertTrue(picker instanceof CityAndDoMainActivity);
         tap(picker.getWindow().getDecorView(), company);
@@ -387,46 +358,9 @@ public class StartHomeJobsTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = name;
     }
 
-    static ViewPager pager(View v) {
-        if (v instanceof ViewPager) {
-            return (ViewPager) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager p = pager(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
-    }
-
     static void typeIn(Dialog d, String s) {
-        EditText e = edit(d.getWindow().getDecorView());
+        EditText e = AppRun.first(d.getWindow().getDecorView(), EditText.class);
         e.setText(s);
-    }
-
-    static EditText edit(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = edit(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T> T await(java.util.function.Supplier<T> s) {
-        Object[] got = new Object[1];
-        AppRun.await(() -> (got[0] = s.get()) != null);
-        @SuppressWarnings("unchecked") T t = (T) got[0];
-        return t;
     }
 
     /** Waits for a dialog other than the last one seen to show, and returns it. */
@@ -442,9 +376,5 @@ public class StartHomeJobsTest {
 
     static void confirm(Dialog d, String button) {
         tap(d.getWindow().getDecorView(), button);
-    }
-
-    static void toast(String expected) {
-        AppRun.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
