@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calderio.qjcode.http.RetrofitManager;
 import com.calderio.qjcode.utils.PreferencesUtil;
 
 import org.robolectric.Robolectric;
@@ -267,6 +268,22 @@ public final class AppRun {
             }
         }
         return code;
+    }
+
+    /**
+     * Waits until no dialog is open (the loading one included) and the app has no request on the
+     * wire, then lets the answers that came back reach the screen.
+     */
+    public static void awaitQuiet() {
+        okhttp3.Dispatcher wire = ((okhttp3.OkHttpClient) RetrofitManager.getInstance().callFactory()).dispatcher();
+        await(() -> (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
+                && wire.runningCallsCount() == 0 && wire.queuedCallsCount() == 0);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
     /** Waits for a toast of the text, shown plain or after one of the app's marks (✔, !, ✘). */

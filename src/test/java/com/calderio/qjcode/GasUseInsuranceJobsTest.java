@@ -166,6 +166,8 @@ public class GasUseInsuranceJobsTest {
     }
 
     static void fillApplicant(Activity buy) {
+        // The ID-type picker opens only once the screen's load of the types has come back.
+        AppRun.awaitQuiet();
         buy.findViewById(R.id.tv_card_type).performClick();
         pick(0);
         type(buy, R.id.et_name, "孙七");

@@ -178,6 +178,8 @@ public class MeterReadJobsTest {
         Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.DKGRAY);
         shadowOf(a).receiveResult(cam[0].intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        // The photo's upload and the screen's own loads (what the meter takes, the arrears) come back.
+        AppRun.awaitQuiet();
     }
 
     /** Ticks the notice box where the screen shows one, then taps submit. */

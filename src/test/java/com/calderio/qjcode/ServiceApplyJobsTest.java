@@ -92,8 +92,8 @@ public class ServiceApplyJobsTest {
     static void photo(Activity a, View slot) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The screen's own loads first: their answers close whatever loading dialog is open (there is one).
-        AppRun.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // The screen's own loads first: their answers close whatever loading dialog is open, the upload's too.
+        AppRun.awaitQuiet();
         slot.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ListView list = AppRun.awaitValue(() -> AppRun.first(d.getWindow().getDecorView(), ListView.class));
@@ -105,8 +105,8 @@ public class ServiceApplyJobsTest {
             b.compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        // The upload's progress dialog closes when the server has answered.
-        AppRun.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // Compressing (its dialog open), then the upload on the wire, then its answer on the screen.
+        AppRun.awaitQuiet();
     }
 
     static void type(Activity a, int id, String text) {
