@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -255,17 +254,24 @@ public final class AppRun {
         }
     }
 
+    /** What the server has written to its log (SMS, e-mails, orders); empty before its first line. */
+    public static String serverLog() {
+        try {
+            return new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.log", "target/stubserver.log"))),
+                    StandardCharsets.UTF_8);
+        } catch (java.nio.file.NoSuchFileException e) {
+            return "";
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** The last SMS code the server wrote to its log for that mobile. */
     public static String smsCode(String mobile) throws IOException {
-        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stubserver.log", "target/stubserver.log")),
-                StandardCharsets.UTF_8);
-        Pattern p = Pattern.compile("SMS " + mobile + " code (\\d+)");
+        Matcher m = Pattern.compile("SMS " + mobile + " code (\\d+)").matcher(serverLog());
         String code = null;
-        for (String line : lines) {
-            Matcher m = p.matcher(line);
-            if (m.find()) {
-                code = m.group(1);
-            }
+        while (m.find()) {
+            code = m.group(1);
         }
         return code;
     }
@@ -284,6 +290,18 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    }
+
+    /** A company-side call to the server (its console; no screen in the app does it): a JSON POST, the answer. */
+    public static String company(String path, String json) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(serve() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (java.io.OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Waits for a toast of the text, shown plain or after one of the app's marks (✔, !, ✘). */

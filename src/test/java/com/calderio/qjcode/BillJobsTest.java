@@ -29,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * Jobs 20-23: pay the gas bill, bills and gas usage, payment records, meter-reading records, for
@@ -185,17 +182,12 @@ public class BillJobsTest {
 
     /** The orders the server has logged whose line holds the text. */
     static int orders(String text) {
-        try {
-            int n = 0;
-            for (String line : Files.readAllLines(Paths.get(System.getProperty("stubserver.log", "target/stubserver.log")),
-                    StandardCharsets.UTF_8)) {
-                if (line.startsWith("ORDER ") && line.contains(text)) {
-                    n++;
-                }
+        int n = 0;
+        for (String line : AppRun.serverLog().split("\n")) {
+            if (line.startsWith("ORDER ") && line.contains(text)) {
+                n++;
             }
-            return n;
-        } catch (java.io.IOException e) {
-            return 0;
         }
+        return n;
     }
 }

@@ -3,7 +3,6 @@ package com.calderio.qjcode;
 import static com.calderio.qjcode.ServiceApplyJobsTest.menu;
 import static com.calderio.qjcode.ServiceApplyJobsTest.next;
 import static com.calderio.qjcode.ServiceApplyJobsTest.photo;
-import static com.calderio.qjcode.ServiceApplyJobsTest.serverLog;
 import static com.calderio.qjcode.ServiceApplyJobsTest.shows;
 import static com.calderio.qjcode.ServiceApplyJobsTest.tapSees;
 import static com.calderio.qjcode.ServiceApplyJobsTest.title;
@@ -30,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 43-46 (shared/JOBS.md): gas-use applications with devices and documents, gas insurance and policies. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +83,7 @@ public class GasUseInsuranceJobsTest {
         shows(records, "待审核");
         String id = ((com.calderio.qjcode.adapter.PaperPackApplyAdapter) ((android.support.v7.widget.RecyclerView) records.findViewById(R.id.rv_commont))
                 .getAdapter()).getData().get(0).getId() + "";
-        assertTrue(company("stub/review", "{\"kind\":\"report\",\"id\":\"" + id + "\",\"passed\":2,\"comment\":\"身份证不清晰\"}").contains("\"success\":true"));
+        assertTrue(AppRun.company("stub/review", "{\"kind\":\"report\",\"id\":\"" + id + "\",\"passed\":2,\"comment\":\"身份证不清晰\"}").contains("\"success\":true"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoRefresh();
         shows(records, "未通过原因：身份证不清晰");
         Activity supply = next(records, () -> records.findViewById(R.id.stv_paper_supply).performClick());
@@ -139,7 +134,7 @@ public class GasUseInsuranceJobsTest {
         ((CheckBox) buy.findViewById(R.id.cbox_statement)).setChecked(true);
         Activity pay = next(buy, () -> buy.findViewById(R.id.sbt_buy).performClick());
         String policy = pay.getIntent().getStringExtra("url").replaceAll(".*policyId=(\\d+).*", "$1");
-        assertEquals(true, company("stub/review", "{\"kind\":\"insurance\",\"id\":\"" + policy + "\",\"status\":\"EFFECT\"}").contains("\"success\":true"));
+        assertEquals(true, AppRun.company("stub/review", "{\"kind\":\"insurance\",\"id\":\"" + policy + "\",\"status\":\"EFFECT\"}").contains("\"success\":true"));
         Activity list = menu(main, "燃气保险");
         Activity records = next(list, () -> title(list, "我的保单"));
         View row = AppRun.awaitValue(() -> AppRun.text(records.getWindow().getDecorView(), "燃气用户意外险（基础版）"));
@@ -151,7 +146,7 @@ public class GasUseInsuranceJobsTest {
         Activity mail = next(detail, () -> detail.findViewById(R.id.tv_download).performClick());
         type(mail, R.id.et_detail_mail, "sun8@mail.example");
         mail.findViewById(R.id.tv_detail_send).performClick();
-        AppRun.await(() -> serverLog().contains("MAIL sun8@mail.example attachment policy/PL"));
+        AppRun.await(() -> AppRun.serverLog().contains("MAIL sun8@mail.example attachment policy/PL"));
     }
 
     static Activity openProduct(MainActivity main) throws Exception {
@@ -174,17 +169,5 @@ public class GasUseInsuranceJobsTest {
         type(buy, R.id.et_phone, "13139003333");
         type(buy, R.id.et_card, "510104199001015557");
         ((CheckBox) buy.findViewById(R.id.cbox_policy)).setChecked(true);
-    }
-
-    /** A company-side call to the server (no screen in the app does it), as the insurer's systems would. */
-    static String company(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

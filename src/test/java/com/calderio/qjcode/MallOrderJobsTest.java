@@ -42,10 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 67-71 (shared/JOBS.md): mall checkout, delivery addresses, orders, cancelling, reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,15 +106,8 @@ public class MallOrderJobsTest {
 
     /** The company's side (its cashier and shipping), over HTTP as the company calls the server. */
     static void company(int orderId, int status) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + "stub/mallOrderStatus").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"id\":" + orderId + ",\"status\":" + status + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        String answer = AppRun.company("stub/mallOrderStatus", "{\"id\":" + orderId + ",\"status\":" + status + "}");
+        assertTrue(answer, answer.contains("\"success\":true"));
     }
 
     /** The page of the order list for a tab (0 all, 1 unpaid, 2 unshipped, 3 shipped, 4 to review). */

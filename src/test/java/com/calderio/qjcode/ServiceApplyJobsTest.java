@@ -176,7 +176,7 @@ public class ServiceApplyJobsTest {
         AppRun.await(() -> !((OpenAccountActivity) a).upLoadReversee.isEmpty());
         a.findViewById(R.id.btn_common_submit).performClick();
         AppRun.await(a::isFinishing);
-        assertTrue(serverLog().contains("SMS 13139009999 您的开户申请已受理"));
+        assertTrue(AppRun.serverLog().contains("SMS 13139009999 您的开户申请已受理"));
     }
 
     /** Job 37: a transfer (过户) with certificate, one owner with ID photos and a meter reading ends on the success page. */
@@ -359,14 +359,5 @@ public class ServiceApplyJobsTest {
         }
         AppRun.await(() -> true);
         return n;
-    }
-
-    static String serverLog() {
-        try {
-            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stubserver.log", "target/stubserver.log"))),
-                    java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
     }
 }

@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 31-35 (shared/JOBS.md): service bookings, their tracking and rating, safety checks, hazard reminders. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,14 +196,7 @@ public class ServiceBookingJobsTest {
 
     /** The company's side over HTTP (the app has no screen for it): stub/businessStatus. */
     static void company(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + "stub/businessStatus").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String answer = AppRun.company("stub/businessStatus", json);
         assertTrue(answer, answer.contains("\"success\":true"));
     }
 

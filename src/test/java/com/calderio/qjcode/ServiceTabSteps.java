@@ -17,10 +17,6 @@ import com.calderio.qjcode.utils.PreferencesUtil;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Steps a user takes on the main screen: start, choose a company, tap a tab's menu item, answer dialogs. */
 final class ServiceTabSteps {
@@ -104,13 +100,6 @@ final class ServiceTabSteps {
 
     /** The company's side of the server (its console): a plain POST. */
     static void company(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.serve() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+        assertTrue(AppRun.company(path, json).contains("\"success\":true"));
     }
 }
