@@ -336,7 +336,8 @@ final class BusinessApi {
         });
 
         // ---------------------------------------------------------------- the company's side (no screen in the app)
-        // kind = heating | population | transfer | report | insurance; status is that record's next state.
+        // kind = heating | population | transfer | report | insurance; status is that record's next state;
+        // a report's rejection (passed 2) may name the sections to redo by dataId (redo: [101]).
         s.on("stub/review", r -> review(st, r));
     }
 
@@ -494,19 +495,35 @@ final class BusinessApi {
     static Object supplement(Store st, GasServer.Req r) {
         JsonObject x = report(st, r, r.s("reportId"));
         if (x.get("passed").getAsInt() != 2) throw new GasServer.Fail("该申请无需补充资料");
-        JsonArray data = r.b.has("dataList") ? r.b.getAsJsonArray("dataList") : new JsonArray();
+        // Only the open sections (state 0: named by the rejection, or without a document) take what was sent.
+        Set<Integer> open = new HashSet<>();
+        for (JsonElement t : x.getAsJsonArray("dataDetailList"))
+            if (t.getAsJsonObject().getAsJsonArray("dataItemList").get(0).getAsJsonObject().get("state").getAsInt() == 0)
+                open.add(t.getAsJsonObject().get("dataId").getAsInt());
+        JsonArray data = new JsonArray();
+        if (x.has("dataList"))
+            for (JsonElement d : x.getAsJsonArray("dataList")) if (!open.contains(d.getAsJsonObject().get("dataId").getAsInt())) data.add(d);
+        if (r.b.has("dataList"))
+            for (JsonElement d : r.b.getAsJsonArray("dataList")) if (open.contains(d.getAsJsonObject().get("dataId").getAsInt())) data.add(d);
         documents(busy(st, x.get("busyTypeId").getAsInt()), data);
         x.add("dataList", data);
+        x.remove("redo");
         x.addProperty("passed", 1);
         x.addProperty("passedName", "待审核");
         x.addProperty("rejectNote", "");
         return ok("提交成功", null);
     }
 
-    /** The user's application with its documents laid out per required document (dataDetailList). */
+    /**
+     * The user's application with its documents laid out per required document (dataDetailList), each section at
+     * least one item (an empty dataUrl where none was sent). Once rejected, the sections the company named (redo)
+     * and those without a document are open (state 0), the others view-only (state 1).
+     */
     static JsonObject report(Store st, GasServer.Req r, String id) {
         String m = str(r.user(), "mobile");
         for (JsonObject x : st.find("reports", x -> str(x, "id").equals(id) && str(x, "mobile").equals(m))) {
+            boolean rejected = x.get("passed").getAsInt() == 2;
+            JsonArray redo = x.has("redo") ? x.getAsJsonArray("redo") : new JsonArray();
             JsonArray detail = new JsonArray();
             for (JsonElement t : busy(st, x.get("busyTypeId").getAsInt()).getAsJsonArray("typeDataList")) {
                 JsonObject td = t.getAsJsonObject().deepCopy();
@@ -514,7 +531,9 @@ final class BusinessApi {
                 if (x.has("dataList"))
                     for (JsonElement d : x.getAsJsonArray("dataList"))
                         if (d.getAsJsonObject().get("dataId").getAsInt() == td.get("dataId").getAsInt())
-                            items.add(obj("dataUrl", str(d.getAsJsonObject(), "dataUrl"), "submitTime", str(x, "appTime"), "checkTime", null, "state", x.get("passed").getAsInt() == 2 ? 1 : 0));
+                            items.add(obj("dataUrl", str(d.getAsJsonObject(), "dataUrl"), "submitTime", str(x, "appTime"), "checkTime", null,
+                                    "state", rejected && !redo.contains(td.get("dataId")) ? 1 : 0));
+                if (items.size() == 0) items.add(obj("dataUrl", "", "submitTime", "", "checkTime", null, "state", 0));
                 td.add("dataItemList", items);
                 detail.add(td);
             }
@@ -567,6 +586,9 @@ final class BusinessApi {
                 x.addProperty("status", status);
                 x.addProperty("statusName", statusNames[status]);
                 x.addProperty("rejectNote", passed == 2 || passed == 4 ? comment : "");
+                // A rejection names the sections (dataId) to redo.
+                if (passed == 2 && r.b.has("redo")) x.add("redo", r.b.getAsJsonArray("redo"));
+                else x.remove("redo");
                 break;
             }
             default: {

@@ -292,6 +292,16 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
+    /** Taps a picture and returns what XPopup's image viewer then shows enlarged. */
+    public static android.graphics.drawable.Drawable enlarge(View picture) {
+        picture.performClick();
+        return awaitValue(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            android.widget.ImageView shown = d == null || !d.isShowing() ? null : first(d.getWindow().getDecorView(), android.widget.ImageView.class);
+            return shown == null ? null : shown.getDrawable();
+        });
+    }
+
     /** A company-side call to the server (its console; no screen in the app does it): a JSON POST, the answer. */
     public static String company(String path, String json) throws IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(serve() + path).openConnection();

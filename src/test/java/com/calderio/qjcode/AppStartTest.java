@@ -3,10 +3,12 @@ package com.calderio.qjcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Job 1 and the README's start command: the launcher from the manifest, the key exchange with the
@@ -48,14 +51,22 @@ public class AppStartTest {
         screenshot(main, new File("target/screenshots/main.png"));
     }
 
+    /** Saves the screen after a second of frames, as a device draws them: Glide sizes and loads the icons, then fades them in. */
     static void screenshot(Activity a, File out) throws Exception {
         View root = a.getWindow().getDecorView();
         int w = 720, h = 1280;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        for (int frame = 0; frame <= 10; frame++) {
+            if (frame > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            bmp.eraseColor(0);
+            root.draw(new Canvas(bmp));
+        }
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             assertTrue(bmp.compress(Bitmap.CompressFormat.PNG, 100, fos));

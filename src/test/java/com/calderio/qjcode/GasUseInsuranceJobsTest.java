@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +23,10 @@ import android.widget.NumberPicker;
 
 import com.calderio.qjcode.ui.home.PayUrlActivity;
 import com.calderio.qjcode.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +69,10 @@ public class GasUseInsuranceJobsTest {
         shows(records, "待审核");
     }
 
-    /** Job 44: the company turns an application back; the records show why, and the documents go in again from 补充资料. */
+    /**
+     * Job 44: the company turns an application back, naming the deed; the records show why. 补充资料 leaves the ID card
+     * view-only, replaces the deed's picture and adds one to the empty floor-plan section, and the server holds them.
+     */
     @Test
     public void supplementDocuments() throws Exception {
         MainActivity main = user(null, null);
@@ -81,19 +89,42 @@ public class GasUseInsuranceJobsTest {
         }
         Activity records = next(a, () -> a.findViewById(R.id.btn_common_submit).performClick());
         shows(records, "待审核");
-        String id = ((com.calderio.qjcode.adapter.PaperPackApplyAdapter) ((android.support.v7.widget.RecyclerView) records.findViewById(R.id.rv_commont))
+        String id = ((com.calderio.qjcode.adapter.PaperPackApplyAdapter) ((RecyclerView) records.findViewById(R.id.rv_commont))
                 .getAdapter()).getData().get(0).getId() + "";
-        assertTrue(AppRun.company("stub/review", "{\"kind\":\"report\",\"id\":\"" + id + "\",\"passed\":2,\"comment\":\"身份证不清晰\"}").contains("\"success\":true"));
+        assertTrue(AppRun.company("stub/review", "{\"kind\":\"report\",\"id\":\"" + id
+                + "\",\"passed\":2,\"comment\":\"不动产权证书不清晰\",\"redo\":[101]}").contains("\"success\":true"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoRefresh();
-        shows(records, "未通过原因：身份证不清晰");
+        shows(records, "未通过原因：不动产权证书不清晰");
         Activity supply = next(records, () -> records.findViewById(R.id.stv_paper_supply).performClick());
         shows(supply, "不动产权证书");
+        AppRun.awaitQuiet();
+        Object idCard = pictures(supply, "身份证").get(0);
+        assertEquals(null, AppRun.text(supply.getWindow().getDecorView(), "身份证(必填)"));
+        AppRun.row(grid(supply, "不动产权证书"), 0).findViewById(R.id.photo_item_del).performClick();
+        photo(supply, slot(supply, "不动产权证书(必填)"));
+        photo(supply, slot(supply, "户型图"));
+        List<Object> deed = new ArrayList<>(pictures(supply, "不动产权证书")), plan = new ArrayList<>(pictures(supply, "户型图"));
+        assertEquals(1, deed.size());
         tapSees(supply.findViewById(R.id.btn_common_submit), "提交成功");
         AppRun.await(supply::isFinishing);
         shadowOf(records).receiveResult(new Intent(records, com.calderio.qjcode.ui.service.PaperPackSupplyActivity.class),
                 shadowOf(supply).getResultCode(), shadowOf(supply).getResultIntent());
         AppRun.await(() -> !AppRun.texts(records.getWindow().getDecorView()).contains("未通过原因"));
         shows(records, "待审核");
+        Activity detail = next(records, () -> records.findViewById(R.id.stv_paper_query).performClick());
+        assertEquals(deed, pictures(detail, "不动产权证书"));
+        assertEquals(plan, pictures(detail, "户型图"));
+        assertEquals(Collections.singletonList(idCard), pictures(detail, "身份证"));
+    }
+
+    /** The grid of a document section (by its title) on the supplement or the detail screen. */
+    static RecyclerView grid(Activity a, String title) {
+        View t = AppRun.awaitValue(() -> AppRun.text(a.getWindow().getDecorView(), title));
+        return ((View) t.getParent()).findViewById(R.id.rv_item_image);
+    }
+
+    static List<Object> pictures(Activity a, String title) {
+        return ((com.calderio.qjcode.adapter.GridImageAdapter) grid(a, title).getAdapter()).getData();
     }
 
     /** The add-photo cell of a required-document grid. */

@@ -2,6 +2,7 @@ package com.calderio.qjcode;
 
 import static com.calderio.qjcode.ServiceTabSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /** Jobs 54-59: notices, system messages, safety knowledge, company and business introductions, sharing the app. */
@@ -149,7 +151,7 @@ public class InfoJobsTest {
         AppRun.await(() -> texts(valueAdd).contains("表具管道"));
     }
 
-    /** Job 59: 分享应用 shows the download link and its QR code; 复制链接 puts the link on the clipboard. */
+    /** Job 59: 分享应用 shows the download link and its QR code, which a tap enlarges; 复制链接 puts the link on the clipboard. */
     @Test
     public void sharesTheApp() throws Exception {
         MainActivity main = main();
@@ -162,6 +164,8 @@ public class InfoJobsTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        assertSame(qr, ((BitmapDrawable) AppRun.enlarge(share.findViewById(R.id.img_qr))).getBitmap());
+        ShadowDialog.getLatestDialog().dismiss();
         share.findViewById(R.id.sbt_link).performClick();
         AppRun.toast("复制成功");
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);

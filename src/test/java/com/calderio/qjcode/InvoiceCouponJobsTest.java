@@ -1,6 +1,7 @@
 package com.calderio.qjcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -65,7 +67,7 @@ public class InvoiceCouponJobsTest {
         AppRun.toast("纳税人识别号长度为15到20位");
     }
 
-    /** Job 28: the issued invoice under "已开发票", its picture, a wrong then a right e-mail address, the download. */
+    /** Job 28: the issued invoice under "已开发票", its picture (enlarged on a tap), a wrong then a right e-mail address, the download. */
     @Test
     public void viewIssuedInvoiceEmailAndDownload() throws Exception {
         GasUser.newBound();
@@ -82,6 +84,8 @@ public class InvoiceCouponJobsTest {
         EtcInvoiceDetailActivity detail = (EtcInvoiceDetailActivity) AppRun.follow(invoices);
         ImageView img = detail.findViewById(R.id.img_detail_invoice);
         AppRun.await(() -> img.getDrawable() instanceof BitmapDrawable);
+        assertSame(((BitmapDrawable) img.getDrawable()).getBitmap(), ((BitmapDrawable) AppRun.enlarge(img)).getBitmap());
+        ShadowDialog.getLatestDialog().dismiss();
         EditText mail = detail.findViewById(R.id.et_detail_mail);
         mail.setText("zhang.example.com");
         detail.findViewById(R.id.tv_detail_send).performClick();
