@@ -43,14 +43,7 @@ public class GasUseInsuranceJobsTest {
     /** Job 43: a non-residential application with a device and its required documents goes in; the records list shows it. */
     @Test
     public void gasUseApplication() throws Exception {
-        MainActivity main = user(null, null);
-        Activity a = menu(main, "用气申请");
-        pick(1);
-        type(a, R.id.et_paper_apply_username, "钱记餐馆");
-        type(a, R.id.et_paper_apply_linkname, "钱老板");
-        type(a, R.id.et_paper_apply_linkphone, "13139004444");
-        type(a, R.id.et_paper_apply_proname, "钱记餐馆用气");
-        type(a, R.id.et_paper_apply_detailaddress, "成都市青羊区西御街88号");
+        Activity a = application(1, "钱记餐馆", "钱老板", "13139004444", "钱记餐馆用气", "成都市青羊区西御街88号");
         ((android.widget.RadioButton) a.findViewById(R.id.rbt_paper_apply_device_l)).setChecked(true);
         type(a, R.id.et_paper_apply_devicename, "中餐灶");
         tapSees(a.findViewById(R.id.btn_paper_apply_adddevice), "请补全设备资料");
@@ -58,7 +51,6 @@ public class GasUseInsuranceJobsTest {
         type(a, R.id.et_paper_apply_devicenum, "3");
         a.findViewById(R.id.btn_paper_apply_adddevice).performClick();
         assertTrue(AppRun.texts(a.getWindow().getDecorView()).contains("3台"));
-        ((CheckBox) a.findViewById(R.id.cbox_transfer_agree)).setChecked(true);
         for (String doc : new String[]{"营业执照(必填)", "法人身份证(必填)"}) {
             photo(a, slot(a, doc));
         }
@@ -75,15 +67,7 @@ public class GasUseInsuranceJobsTest {
      */
     @Test
     public void supplementDocuments() throws Exception {
-        MainActivity main = user(null, null);
-        Activity a = menu(main, "用气申请");
-        pick(0);
-        type(a, R.id.et_paper_apply_username, "钱小");
-        type(a, R.id.et_paper_apply_linkname, "钱小");
-        type(a, R.id.et_paper_apply_linkphone, "13139002222");
-        type(a, R.id.et_paper_apply_proname, "钱小家用气");
-        type(a, R.id.et_paper_apply_detailaddress, "成都市青羊区西御街77号");
-        ((CheckBox) a.findViewById(R.id.cbox_transfer_agree)).setChecked(true);
+        Activity a = application(0, "钱小", "钱小", "13139002222", "钱小家用气", "成都市青羊区西御街77号");
         for (String doc : new String[]{"不动产权证书(必填)", "身份证(必填)"}) {
             photo(a, slot(a, doc));
         }
@@ -115,6 +99,19 @@ public class GasUseInsuranceJobsTest {
         assertEquals(deed, pictures(detail, "不动产权证书"));
         assertEquals(plan, pictures(detail, "户型图"));
         assertEquals(Collections.singletonList(idCard), pictures(detail, "身份证"));
+    }
+
+    /** A new user's 用气申请 of the picker's row, with applicant, contact, phone, project and address typed in and the terms ticked. */
+    static Activity application(int kind, String... fields) throws Exception {
+        Activity a = menu(user(null, null), "用气申请");
+        pick(kind);
+        int[] ids = {R.id.et_paper_apply_username, R.id.et_paper_apply_linkname, R.id.et_paper_apply_linkphone,
+                R.id.et_paper_apply_proname, R.id.et_paper_apply_detailaddress};
+        for (int i = 0; i < ids.length; i++) {
+            type(a, ids[i], fields[i]);
+        }
+        ((CheckBox) a.findViewById(R.id.cbox_transfer_agree)).setChecked(true);
+        return a;
     }
 
     /** The grid of a document section (by its title) on the supplement or the detail screen. */
