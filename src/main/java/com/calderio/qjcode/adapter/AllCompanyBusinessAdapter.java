@@ -43,6 +43,8 @@ public class AllCompanyBusinessAdapter extends BaseQuickAdapter<CardShowModel<Bu
         // card's rows. madapter holds only the most recently bound one.
         madapter = new BusinessDetailAdapter(item.getDatas());
         recl.setAdapter(madapter);
+        recl.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
 
         imgShow.setOnClickListener(new View.OnClickListener() {
             @Override
