@@ -58,6 +58,9 @@ public class CollectionAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
                     .load(TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()))
                     .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 5))
                     .into(img);
+        } else {
+            Glide.clear(img);
+            img.setImageDrawable(null);
         }
     }
 }
