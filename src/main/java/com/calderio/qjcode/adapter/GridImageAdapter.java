@@ -128,6 +128,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
         } else {
             holder.name.setText("");
+            holder.mImg.setVisibility(View.VISIBLE);
             // Every element must be a String; any other type throws ClassCastException here.
             String url = (String) data.get(position);
             // Values for which TransUtils.isContains is true load through Glide after
@@ -153,14 +154,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     UIUtils.showMultipleImage(context, holder.mImg, position, images,new OnSrcViewUpdateListener() {
                         @Override
                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                            // getChildAt counts attached children, not adapter positions. With no
-                            // child at that index, the viewer keeps its old source view.
-                            if(recyclerView.getChildAt(position)==null){
+                            // Looks up the holder by adapter position. With no holder at that
+                            // position, the viewer keeps its old source view.
+                            RecyclerView.ViewHolder child = recyclerView.findViewHolderForAdapterPosition(position);
+                            if(child==null){
                                 return;
                             }
                             // Each item root must be a RelativeLayout whose first child is the
                             // photo ImageView.
-                            View view = ((RelativeLayout) recyclerView.getChildAt(position)).getChildAt(0);
+                            View view = ((RelativeLayout) child.itemView).getChildAt(0);
                             popupView.updateSrcView((ImageView) view);
                         }
                     });
