@@ -42,6 +42,8 @@ public class MySuggestListAdapter extends BaseQuickAdapter<CardShowModel<Message
 
         final RecyclerView recl=helper.getView(R.id.cardRecycler);
         final ImageView imgShow=helper.getView(R.id.recyclerShow);
+        recl.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
 
         // A fresh inner adapter is built on every bind, replacing the nested list rather than
         // updating it.
