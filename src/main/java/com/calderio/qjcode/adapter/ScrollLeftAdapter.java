@@ -29,11 +29,18 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, item).addOnClickListener(R.id.item);
 
-        // Every bind appends a label. selectItem reads this list by item index, so entries must
-        // arrive in position order.
-        tv.add(helper.getView(R.id.left_text));
+        // Every bind stores its label at the item's index, so selectItem can read it by position.
+        // A recycled label is cleared from the index it showed before.
+        TextView label = helper.getView(R.id.left_text);
+        int pos = helper.getLayoutPosition();
+        for (int i = 0; i < tv.size(); i++) {
+            if (tv.get(i) == label) tv.set(i, null);
+        }
+        boolean added = pos >= tv.size();
+        while (tv.size() <= pos) tv.add(null);
+        tv.set(pos, label);
         //初始化x选中第一个右侧跟着切换
-        if (tv != null && tv.size() == getData().size()) {
+        if (tv != null && added && tv.size() == getData().size()) {
             // Once as many labels as items have been collected, the first item is highlighted as
             // the initial selection.
             selectItem(0);
@@ -48,9 +55,9 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      * @param position
      */
     public void selectItem(int position) {
-        // At least getData().size() labels must have been collected first, or tv.get(i) throws
-        // IndexOutOfBoundsException.
+        // Indices without a bound label are skipped.
         for (int i = 0; i < getData().size(); i++) {
+            if (i >= tv.size() || tv.get(i) == null) continue;
             if (position == i) {
                 //TODO 选中效果
                 tv.get(i).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
