@@ -164,7 +164,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 , PixelFormat.TRANSLUCENT);
         mLayoutParams.gravity = Gravity.TOP;
 
