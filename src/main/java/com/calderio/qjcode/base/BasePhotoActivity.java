@@ -166,6 +166,13 @@ public abstract class BasePhotoActivity<T extends BasePresenter> extends BaseAct
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // TakePhoto sees the result before the base class does.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
