@@ -63,7 +63,7 @@ public class DataEncryptInterceptor implements Interceptor {
             body.writeTo(buffer);
             String request_str = buffer.readUtf8();
             buffer.close();
-            Log.i("PBPBPB_Request_str", request.url() + " <--url和请求参数--> " + request_str);
+            Log.i("PBPBPB_Request_str", request.url() + " <--url和请求参数--> ");
             if (!StringUtils.isTrimEmpty(GlobalConfig.SERVER_PUBLIC_KEY)
                     && !request.url().encodedPath().endsWith(KEY_EXCHANGE_PATH)) {
                 body = RequestBody.create(JSON, encrypt(request_str));
@@ -84,7 +84,7 @@ public class DataEncryptInterceptor implements Interceptor {
         String text = responseBody.string();
         responseBody.close();
         text = decrypt(text);
-        Log.i("PBPBPB_Response_str", request.url() + "<--url和结果-->" + text);
+        Log.i("PBPBPB_Response_str", request.url() + "<--url和结果-->");
         return proceed.newBuilder().body(ResponseBody.create(mediaType, text)).build();
     }
 
