@@ -152,6 +152,7 @@ public class CityAndDoMainActivity extends BaseActivity<CityAndDomainPresenter> 
                                         // On failure the token is left unchanged and the screen
                                         // stays open.
                                         throwable.printStackTrace();
+                                        CityAndDoMainActivity.this.baseOnFailure(throwable);
                                     }
 
                                     @Override
