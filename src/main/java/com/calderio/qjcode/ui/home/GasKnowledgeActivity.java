@@ -129,9 +129,10 @@ public class GasKnowledgeActivity extends BaseActivity<GasKnowledgePresenter> im
 
     /**
      * Each result becomes one group holding exactly one child, whose body is that result's content
-     * and whose title is empty. Groups are appended to parentList.
+     * and whose title is empty. Groups replace the contents of parentList.
      */
     private void setData(List<GasKnowledgeData.ResultBean> list) {
+        parentList.clear();
 
         for(int i=0;i<list.size();i++){
             GasKnowledgeParent parent = new GasKnowledgeParent();
