@@ -435,7 +435,13 @@ public class GasPayCrActivity extends BaseBusinessActivity<GasPayCrPresenter> im
         });
         closeIv.setOnClickListener(v -> dismissPop());
 
-        payTv.setOnClickListener(v -> netPayRecord());
+        payTv.setOnClickListener(v -> {
+            if (StringUtils.isEmpty(payMerNo) && StringUtils.isEmpty(payType)) {
+                ToastBuilder.showShortWarning("请选择支付方式");
+                return;
+            }
+            netPayRecord();
+        });
 
 
     }
@@ -483,8 +489,8 @@ public class GasPayCrActivity extends BaseBusinessActivity<GasPayCrPresenter> im
 
     private void netPayRecord() {
         Map<String, String> map = ServiceDataUtils.getPostMap();
-        // The account number is read from the displayed card text. merNo and payType are sent
-        // empty if no channel was chosen.
+        // The account number is read from the displayed card text. merNo and payType come from
+        // the channel chosen in the popup.
         map.put("consNo", tvCommonCardNum.getText().toString());
         map.put("payment", payMoney);
         map.put("merNo", payMerNo);
