@@ -3,6 +3,7 @@ package com.calderio.qjcode.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
@@ -169,7 +170,8 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
         public void onSuccess(Map<String, String> map) {
             LogUtils.v("CcbPayResultListener", map.toString());
             //支付成功,进行相关操作
-            if (Boolean.parseBoolean(map.get("SUCCESS"))) {
+            if ("Y".equals(map.get("SUCCESS"))
+                    || ("true".equals(map.get("SUCCESS")) && "000000".equals(map.get("ERRCODE")))) {
                 ToastBuilder.showSuccessTip(GasPaymentActivity.this, "支付成功");
             } else {//支付失败,获取失败信息
                 ToastBuilder.showShortError(map.get("ERRORMSG"));
@@ -945,6 +947,7 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
 
         int currentPosition = -1;
         double basePrice;
+        ColorStateList defaultTextColors;
 
         double getBasePrice() {
             return basePrice;
@@ -969,7 +972,9 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
         protected void convert(com.zhy.adapter.abslistview.ViewHolder holder, Double item, int position) {
             CheckBox checkBox = holder.getView(R.id.item_super_payment);
             // Presets below basePrice, the total due, are drawn in grey.
+            if (defaultTextColors == null) defaultTextColors = checkBox.getTextColors();
             if (item < basePrice) checkBox.setTextColor(ContextCompat.getColor(GasPaymentActivity.this, R.color.text_theme_gray));
+            else checkBox.setTextColor(defaultTextColors);
             checkBox.setText(item + "元");
             checkBox.setChecked(currentPosition == position);
         }
@@ -1136,6 +1141,8 @@ public class GasPaymentActivity extends BaseBusinessActivity<GasPaymentPresenter
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         e.printStackTrace();
+                        ToastBuilder.showShortWarning("支付异常，请稍后重试");
+                        dismissPop();
                     }
 
                     @Override
