@@ -108,10 +108,13 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (page == 1) {
                 refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 gasMessageAdapter.setNewData(stopGasModel.getResult());
             } else {
                 gasMessageAdapter.addData(stopGasModel.getResult());
@@ -121,7 +124,6 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
             // When page 3 arrives, page stays at 3 and loading stops.
             if (page >= stopGasModel.getPageCount()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
-                refreshLayout.setNoMoreData(false);
             } else {
                 // page only advances after a successful page, so a failed load-more asks for the
                 // same page again.
