@@ -276,8 +276,6 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadCrPresenter
     public void onSuccess() {
 
 
-        goHistory();
-        finish();
         if(readModel.isMoreMeter()){
             goHistory();
             finish();
