@@ -181,12 +181,16 @@ public class SelfReadHyActivity extends BaseBusinessActivity<SelfReadHyPresenter
             public void afterTextChanged(Editable s) {
                 //如果上次读数为null,则不执行
                 if (ObjectUtils.isEmpty(readModel)) return;
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || StringUtils.isTrimEmpty(readModel.getLastNum())) {
                     tvSelfThisGas.setText("");
                 } else {
                     // Example: last reading "100" and typed "125.5" shows 25.5.
-                    Double thisGas = Double.parseDouble(s.toString()) - Double.parseDouble(readModel.getLastNum());
-                    tvSelfThisGas.setText(thisGas + "");
+                    try {
+                        Double thisGas = Double.parseDouble(s.toString()) - Double.parseDouble(readModel.getLastNum());
+                        tvSelfThisGas.setText(thisGas + "");
+                    } catch (NumberFormatException e) {
+                        tvSelfThisGas.setText("");
+                    }
                 }
             }
         });
@@ -274,6 +278,9 @@ public class SelfReadHyActivity extends BaseBusinessActivity<SelfReadHyPresenter
                 break;
             case R.id.btn_common_submit://提交
                 if (ObjectUtils.isEmpty(readModel)) {
+                    ToastBuilder.showShortWarning("未获取到上次读数");
+                    return;
+                } else if (StringUtils.isTrimEmpty(readModel.getLastNum())) {
                     ToastBuilder.showShortWarning("未获取到上次读数");
                     return;
                 } else if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
