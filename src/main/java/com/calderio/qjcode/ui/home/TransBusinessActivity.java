@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.base.BaseBusinessActivity;
@@ -318,7 +319,7 @@ public class TransBusinessActivity extends BaseBusinessActivity<BusinessApplyPre
                     ToastBuilder.showShortWarning("联系电话不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(etBusinessPhone.getText())) {
+                if (!RegexUtils.isMobileSimple(etBusinessPhone.getText()) && !RegexUtils.isTel(etBusinessPhone.getText())) {
                     ToastBuilder.showShortWarning("请输入正确联系方式");
                     return;//不严谨-_-||
                 }
