@@ -90,6 +90,8 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
     @Override
     public void onError(Exception e) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mStateView.showRetry();
     }
 
@@ -100,14 +102,16 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
     @Override
     public void getSelfReadList(List<CardShowModel<SelfMeterRecordModel>> list) {
 
-        // A null or empty result is handled only on the first page. There it finishes refresh and
-        // shows the empty state. On later pages it returns with nothing changed.
+        // A null or empty result on the first page finishes refresh and shows the empty state. On
+        // later pages it ends load-more.
         if (list == null || list.isEmpty()) {
             if (page == 1) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.finishRefresh();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -152,6 +156,7 @@ public class ZZCBRecordListActivity extends BaseActivity<SelfMeterRecordPresente
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        page++;
         consNoPage.setPageNo(page);
         mPresenter.selfReadList(consNoPage, false);
     }
