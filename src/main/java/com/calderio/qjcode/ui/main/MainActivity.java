@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         // The cached city is applied only when city, city code and company are all non-empty. The
         // company is checked but not copied into GlobalConfig.
         if(!TextUtils.isEmpty(city) && !TextUtils.isEmpty(cityCode) && !TextUtils.isEmpty(comCode)){
-            isNeedLocation = true;
+            isNeedLocation = false;
             GlobalConfig.City = city;
             GlobalConfig.CityCode = cityCode;
         }
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         }
 
         // The shop menu is set even after a failure warning, using whatever list getObj returned.
-        List<BusinessTypeList> value = model.getObj().isEmpty() ? new ArrayList<>() : model.getObj();
+        List<BusinessTypeList> value = ObjectUtils.isEmpty(model.getObj()) ? new ArrayList<>() : model.getObj();
         shopFragment.setMenuData(value);
     }
 
