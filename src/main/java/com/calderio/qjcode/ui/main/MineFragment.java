@@ -631,12 +631,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements OnRefre
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         e.printStackTrace();
+                        ToastBuilder.showShortWarning("获取版本信息失败");
                     }
 
                     @Override
                     public void onResult(BaseModel<VersionBean2> baseModel) {
                         // Both "0" and "200" count as success, and a null code would throw. Errors
-                        // are only printed, with no toast.
+                        // are printed and shown as a warning toast.
                         if (baseModel.getCode().equals("0") || baseModel.getCode().equals("200")) {
                             if (ObjectUtils.isNotEmpty(baseModel.getData())) {
                                 Constant.APP_LINK = TransUtils.transUrlByShow(baseModel.getData().getUrl());
