@@ -219,7 +219,7 @@ public class StartHomeJobsTest {
         AppRun.awaitToast("请输入正确的请求地址");
         host.setText("http://10.0.2.2:8080/api/");
         String[][] buttons = {
-                {"" + R.id.btn_setting, "http://10.0.2.2:8080/api/", "https://files.company.example/"},
+                {"" + R.id.btn_setting, "http://10.0.2.2:8080/api/", server},
                 {"" + R.id.btn_res, "https://m.company.example/api/", "https://files.company.example/"},
                 {"" + R.id.btn_cs, "http://test.company.example/mix/", "http://test.company.example/"}};
         Dialog last = pass;

@@ -73,11 +73,10 @@ public class NetAddressSetActivity extends BaseActivity {
                     PreferencesUtil.putString("image_service_address", "https://files.company.example/");
                     AppUtils.relaunchApp();
                     break;
-                // Only the typed request address is saved. The file address is set to a fixed
-                // value, and the typed file address is ignored.
+                // Both typed addresses are saved.
                 case R.id.btn_setting:
                     PreferencesUtil.putString("request_address", setHost.getText().toString());
-                    PreferencesUtil.putString("image_service_address", "https://files.company.example/");
+                    PreferencesUtil.putString("image_service_address", setFileHost.getText().toString());
                     AppUtils.relaunchApp();
                     break;
                 case R.id.btn_cs:
