@@ -42,10 +42,14 @@ public class StartAppActivity extends BaseActivity {
     public void initView() {
         DeviceUtils.getSignature(this);
         // Key exchange runs only while SERVER_PUBLIC_KEY is still the empty string. Once a key is
-        // stored in GlobalConfig, the request is skipped.
+        // stored in GlobalConfig, the request is skipped and the app goes straight on.
         if (GlobalConfig.SERVER_PUBLIC_KEY.equals("")) {
             RetorfitUtils.addClick(this, true);
             addClick();
+        } else if (!PreferencesUtil.getBoolean("first_open")) {
+            startActivity(new Intent(StartAppActivity.this, GuidanceActivity.class));
+        } else {
+            startActivity(new Intent(StartAppActivity.this, MainActivity.class));
         }
     }
 
