@@ -106,6 +106,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
         // A refresh restarts from page 1, so getMyMsgPage replaces the list rather than appending
         // to it.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.myMsgPage(page, false);
     }
 
@@ -118,8 +119,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
 
     @Override
     public void getMyMsgPage(BasePageModel<List<SysMsgModel>> basePageModel) {
-        // A null or empty result shows the empty state only on page 1. On later pages nothing
-        // changes.
+        // A null or empty result shows the empty state only on page 1. On later pages load-more
+        // finishes with no more data.
         if (basePageModel.getResult() == null || basePageModel.getResult().isEmpty()) {
             if (page == 1) {
                 refreshLayout.finishRefresh();
@@ -128,6 +129,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
                 // again.
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -142,7 +145,6 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
         // stops here; otherwise page advances to the next page to fetch.
         if (page >= basePageModel.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
