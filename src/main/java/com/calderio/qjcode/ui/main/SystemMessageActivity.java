@@ -91,11 +91,13 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
 
     @Override
     public void refresh() {
+        page = 1;
         mPresenter.getMsgList(page, rows, false);
     }
 
     @Override
     public void loadMore() {
+        page++;
         mPresenter.getMsgList(page, rows, false);
     }
 
