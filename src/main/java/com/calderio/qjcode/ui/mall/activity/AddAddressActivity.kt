@@ -212,10 +212,12 @@ class AddAddressActivity : BaseActivityNew(),
                 defaultAble = if (ckDefault.isChecked) 1 else 0
 
                 // These come from the selector fields, which stay empty and -1 unless the selector
-                // ran in this session, so an edit without reselecting writes empty codes and -1
-                // positions.
-                codes = arrayListOf(shengCode, shiCode, quCode, jieCode)
-                pos = arrayListOf(shengPos, shiPos, quPos, jiePos)
+                // ran in this session, so they are written only after a selection and an edit
+                // without reselecting keeps the stored codes and positions.
+                if (shengPos != -1 || shengCode.isNotEmpty()) {
+                    codes = arrayListOf(shengCode, shiCode, quCode, jieCode)
+                    pos = arrayListOf(shengPos, shiPos, quPos, jiePos)
+                }
 
 
             }
@@ -281,6 +283,7 @@ class AddAddressActivity : BaseActivityNew(),
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    ToastBuilder.showShortWarning("保存失败，请重试")
 
                 }
             })
