@@ -128,7 +128,7 @@ class AllGoodActivity : BaseActivityNew(), OnRefreshListener, OnLoadMoreListener
             netGoodForType()
         }
 
-        netGoodForType()
+        if (beans == null) netGoodForType()
         netShopCarTotal()
     }
 
