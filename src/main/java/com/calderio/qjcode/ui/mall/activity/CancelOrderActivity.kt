@@ -70,6 +70,7 @@ class CancelOrderActivity : BaseActivityNew() {
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         dismissLoading()
                         e.printStackTrace()
+                        ToastBuilder.showShort("订单取消失败")
                     }
 
                     override fun onResult(t: BaseModel<Any>?) {
