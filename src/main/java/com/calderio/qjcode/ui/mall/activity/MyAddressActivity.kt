@@ -192,10 +192,10 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener,
                 .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                     override fun onResult(obj: BaseModel<Any>) {
                         dismissLoading()
-                        ToastBuilder.showShort("默认地址设置成功")
                         // The global default and the list are only updated when the server reports
                         // success.
                         if (obj.isSuccess) {
+                            ToastBuilder.showShort("默认地址设置成功")
                             GlobalConfig.defalutAddress = item
                             net()
                         }
@@ -223,9 +223,11 @@ class MyAddressActivity : BaseActivityNew(), StateView.OnRetryClickListener,
                 .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                     override fun onResult(obj: BaseModel<Any>) {
                         dismissLoading()
-                        ToastBuilder.showShort("删除地址成功")
                         // The list reloads only if the server confirms the delete.
-                        if (obj.isSuccess) net()
+                        if (obj.isSuccess) {
+                            ToastBuilder.showShort("删除地址成功")
+                            net()
+                        }
                     }
 
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
