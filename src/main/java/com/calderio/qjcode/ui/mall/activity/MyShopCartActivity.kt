@@ -84,10 +84,12 @@ class MyShopCartActivity : BaseActivityNew(), MyShopCarListAdapter.OnDataSizeCha
                         // A null payload leaves the current list and layout unchanged.
                         if (obj.obj != null) {
                             adapter.setNewData(obj.obj)
-                            // Only the first group's cars decide whether the empty layout is
-                            // shown.
-                            if (obj.obj[0].cars==null||obj.obj[0].cars.size==0){
+                            // An empty list, or the first group's cars, decide whether the empty
+                            // layout is shown.
+                            if (obj.obj.isEmpty()||obj.obj[0].cars==null||obj.obj[0].cars.size==0){
                                 emptyLayout.visibility=View.VISIBLE
+                            } else {
+                                emptyLayout.visibility=View.GONE
                             }
                         }
                     }
