@@ -162,12 +162,15 @@ class ReleaseEvaluationActivity : BasePhotoActivityNew() {
                     if (baseModel.isSuccess) {
                         ToastBuilder.showShort("发布评论成功")
                         finish()
+                    } else {
+                        ToastBuilder.showShortError("发布评论失败")
                     }
                 }
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     dismissLoading()
                     e.printStackTrace()
+                    ToastBuilder.showShortError("发布评论失败")
                 }
 
             })
