@@ -40,10 +40,10 @@ class MyEvaluationListAdapter() : RecyclerAdapter<EvaluationBean>(R.layout.item_
             helper.getView<ImageView>(R.id.imgIv).let {imageView->
                 UIUtils.showMultipleImage(mContext, imageView,  position,adapter.data, OnSrcViewUpdateListener { popupView, _ ->
                     // Point the viewer back at the thumbnail of the current position, if it is on screen
-                    if (recyclerView==null||recyclerView.getChildAt(position)==null) return@OnSrcViewUpdateListener
+                    if (recycler.getChildAt(position)==null) return@OnSrcViewUpdateListener
                     // Assumes the grid item root is a RelativeLayout whose first child is the
                     // ImageView.
-                    val oneViewHolder = recyclerView.getChildAt(position) as RelativeLayout
+                    val oneViewHolder = recycler.getChildAt(position) as RelativeLayout
                     popupView.updateSrcView(oneViewHolder.getChildAt(0) as ImageView)
                 })
 
