@@ -28,6 +28,9 @@ class MyOrderListAdapter : RecyclerAdapter<BuyNowBean>(R.layout.item_order_list)
                 // Set the unpaid label first so that status 3 can overwrite it with the paid label
                 // below.
                 moneyTv.text="应付：¥"+UiUtil.doubleToTwo(item.money)
+        bottomLayout.visibility=View.VISIBLE
+        moneyTv.visibility=View.VISIBLE
+        btnCancel.visibility=View.GONE
         // Status 1 offers payment and cancel, 3 confirms receipt, and 4 asks for a review. Any
         // other status hides the whole bottom bar.
         when(item.status){
