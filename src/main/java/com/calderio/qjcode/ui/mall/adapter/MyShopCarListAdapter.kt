@@ -68,6 +68,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
         }
         cardRecycler.adapter = madapter
         madapter!!.bindToRecyclerView(cardRecycler)
+        ckSelectShop.isChecked = madapter!!.isCheckAll()
         recyclerShow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (cardRecycler.visibility == View.VISIBLE) {
@@ -110,8 +111,8 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
                     delLayout.visibility = View.VISIBLE
                     item!!.isShowDel = true
                     it.notifyItemChanged(position)
-                    // Returning false reports the long press as not consumed.
-                    return false
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true
                 }
             }
             it.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
@@ -119,9 +120,9 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
                     val item = it.getItem(position)
                     when (view.id) {
                         R.id.delTv -> {
-                            // The delete button flips this item's own selection first, then every
+                            // The delete button selects this item first, then every
                             // item in this shop that ends up selected is sent for removal.
-                            item!!.isSelect = !item.isSelect //取反
+                            item!!.isSelect = true //选中
                             netRemoveShopCar(it.data)
                         }
                         else -> {
@@ -264,15 +265,14 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
                         if (obj.isSuccess) {
                             //02 开始删除
                             //缺点：每删除一个 都刷新  【优化解决】
-                            madapter?.let {
+                            (beans as MutableList<MyShopCarDetailsBean>).let {
                                 // Walks from the end so removing one index never shifts the ones
                                 // still to visit. With items 1 and 3 of 5 selected, removing 3
                                 // first leaves item 1 at index 1.
                                 for (index in beans.size - 1 downTo 0) {
                                     if (beans[index].isSelect) {
-                                        it.remove(index)
-                                        notifyItemRemoved(index)
-                                        notifyItemRangeChanged(0, beans.size)
+                                        it.removeAt(index)
+                                        notifyDataSetChanged()
                                         // The listener must be set before a delete succeeds. It
                                         // gets the size of beans after each single removal.
                                         listener!!.onDataSizeChange(beans.size)
@@ -286,6 +286,7 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
 
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         e.printStackTrace()
+                        ToastBuilder.showShortError("移除失败")
                     }
                 })
     }
