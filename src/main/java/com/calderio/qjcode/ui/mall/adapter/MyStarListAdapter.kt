@@ -32,8 +32,8 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
         helper.setText(com.calderio.mixcode.R.id.nameTv, item.domainName)
         val cardRecycler = helper.getView<RecyclerView>(R.id.cardRecycler)
         var recyclerShow = helper.getView<ImageView>(R.id.recyclerShow)
-        // A new inner adapter is built on every bind, so madapter always points at the one from
-        // the most recent bind.
+        // A new inner adapter is built on every bind, so madapter points at the one from the
+        // most recent bind or delete tap.
         madapter = MyStarDetailAdapter()
         if (item.favorites != null) {
             madapter!!.setNewData(item.favorites as ArrayList<MyStarDetailBean>)
@@ -59,6 +59,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                 this@MyStarListAdapter.notifyDataSetChanged()
             }
             delTv.onThrottledClick {
+                madapter = this@apply
                 delete2(data as ArrayList<MyStarDetailBean>)
             }
             // The list and delete bar are toggled together, keyed off the list's current
@@ -118,6 +119,7 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
             ToastBuilder.showShort("请先选择需要删除的商品")
             return
         }
+        val adapter = madapter
         var parRequest = SkuIdParams()
         parRequest!!.skuIds = ids
         RetrofitManagerNoJM.getInstance().create(MallService::class.java)
@@ -126,13 +128,11 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
                 .subscribe(object : BaseSubscriber<BaseModel<Any>>() {
                     override fun onResult(obj: BaseModel<Any>) {
                         if (obj.isSuccess) {
-                            if (madapter != null) {
+                            if (adapter != null) {
                                 for (i in beans.size - 1 downTo 0) {//倒着删，防止数组角标越界
                                     val o = beans[i]
                                     if (o.isSelect) {
-                                        madapter!!.remove(i)
-                                        notifyItemRemoved(i)
-                                        notifyItemRangeChanged(0, beans.size)
+                                        adapter.remove(i)
                                     }
                                 }
                             }
