@@ -64,7 +64,9 @@ class RelEvaAdapter : RecyclerAdapter<SubmitEvaBean>(R.layout.item_release_evalu
             nestRecyclerView.layoutManager = GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
             nestRecyclerView.adapter = adapter
             lll.addView(addPhotoView)
-            etAC.addTextChangedListener(object : TextWatcher {
+            (etAC.getTag(R.id.et_anonymous_content) as? TextWatcher)?.let { etAC.removeTextChangedListener(it) }
+            etAC.setText(item.note)
+            val noteWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item.note = s.toString().trim()
                 }
@@ -75,7 +77,9 @@ class RelEvaAdapter : RecyclerAdapter<SubmitEvaBean>(R.layout.item_release_evalu
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }
+            etAC.addTextChangedListener(noteWatcher)
+            etAC.setTag(R.id.et_anonymous_content, noteWatcher)
             ratingBar.setOnStarChangeListener(object : StarBar.OnStarChangeListener {
                 override fun onStarChange(mark: Float) {
                     // Fractional marks are truncated, so 3.5 is stored as 3.
