@@ -155,8 +155,8 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
 
                     override fun onResult(t: BaseModel<MutableList<TypeBean>>) {
                         dismissLoading()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home).finishRefresh()
                         if (t.isSuccess) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home).finishRefresh()
                             tpAdapter?.setNewData(t.obj)
                         }
                     }
@@ -217,7 +217,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
                                 // The cast requires the payload to be a Double. It is rounded for
                                 // display, so 3.0 shows as "3".
                                 GlobalConfig.shopCarTotal = t.obj as Double
-                                requireView().findViewById<TextView>(R.id.floatShopCarNumber).text = GlobalConfig.shopCarTotal.roundToInt().toString()
+                                view?.findViewById<TextView>(R.id.floatShopCarNumber)?.text = GlobalConfig.shopCarTotal.roundToInt().toString()
                             }
                         }
                     }
