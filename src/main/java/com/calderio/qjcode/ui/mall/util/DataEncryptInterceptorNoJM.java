@@ -77,7 +77,6 @@ public class DataEncryptInterceptorNoJM implements Interceptor {
             Log.i("PBPBPB_Response_str", request.url() + "<--url和结果-->" + authResult);
             return response;
         } else {
-            proceed.close();
             return proceed;
         }
     }
