@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 
 fun TextView.strikethrough() {
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
 }
 
 /**
