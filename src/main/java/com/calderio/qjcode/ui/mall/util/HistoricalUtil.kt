@@ -37,21 +37,25 @@ object HistoricalUtil {
     @SuppressLint("CheckResult")
     fun addKeyWords(key: String) {
         // Errors are swallowed by the empty error handler below.
+        val updated = ArrayList(historical)
         Observable.create<String> {
             // Removing first moves a repeated keyword to the front instead of storing it twice.
-            historical.remove(key)
-            historical.add(0, key)
+            updated.remove(key)
+            updated.add(0, key)
             // Only one entry is added per call, so dropping the last one keeps at most 10, newest
             // first.
-            if (historical.size > 10) {
+            if (updated.size > 10) {
                 // 最多只存10个搜索历史
-                historical.removeAt(historical.size - 1)
+                updated.removeAt(updated.size - 1)
             }
-            ACache.get(UiUtil.getContext()).put(KEY, historical)
+            ACache.get(UiUtil.getContext()).put(KEY, updated)
             it.onNext("")
             it.onComplete()
         }.compose(RxSchedulers.io2main())
-                .subscribe({ },
+                .subscribe({
+                    historical.clear()
+                    historical.addAll(updated)
+                },
                         {})
     }
 }
