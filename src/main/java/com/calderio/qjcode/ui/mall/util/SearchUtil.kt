@@ -9,8 +9,12 @@ object SearchUtil {
         editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         editText.setOnEditorActionListener { v, actionId, event ->
             if (event == null) {
-                // With no key event, returning false leaves the action to default handling and l
-                // is not called.
+                // With no key event, the search action calls l once; other actions are left to
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    l.invoke(editText.text.toString().trim())
+                    return@setOnEditorActionListener true
+                }
                 return@setOnEditorActionListener false
             } else {
                 // Acting only on ACTION_UP gives one call per key press, while returning true
