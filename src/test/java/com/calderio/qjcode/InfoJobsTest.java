@@ -132,7 +132,7 @@ public class InfoJobsTest {
         assertTrue(about instanceof AboutWeActivity);
         AppRun.await(() -> texts(about).contains("028-96000000"));
         assertTrue(texts(about).contains("成都市锦江区示例路1号"));
-        assertTrue(shadowOf((WebView) about.findViewById(R.id.wv_about_we)).getLastLoadData().data.contains("锦江区城市燃气供应与服务"));
+        assertTrue(html(about.findViewById(R.id.wv_about_we)).contains("锦江区城市燃气供应与服务"));
     }
 
     /** Job 58: 业务介绍 has a page per business type with its text; 燃气报警器 opens the value-added services. */

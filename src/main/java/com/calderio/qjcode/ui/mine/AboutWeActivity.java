@@ -111,8 +111,8 @@ public class AboutWeActivity extends BaseActivity<AboutWePresenter> implements I
         } else img.setVisibility(View.GONE);
         tvAboutAddress.setText(entity.getContactAddres());
         tvAboutPhone.setText(entity.getContactNumber());
-        // No encoding argument is passed, so the charset comes only from the MIME type string.
-        wvAboutWe.loadData(entity.getInfo(), "text/html; charset=UTF-8", null);
+        // The charset comes from the encoding argument.
+        wvAboutWe.loadDataWithBaseURL(null, entity.getInfo(), "text/html", "UTF-8", null);
     }
 
     /**
