@@ -58,7 +58,7 @@ public class CardModifyActivity extends BaseActivity<CardModifyPresenter> implem
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> RxView.enabled(tvCardModifyGetCode).accept(false))
-                .subscribe(o -> mPresenter.getMobileCode(etCardModifyAccount.getText().toString())));
+                .subscribe(o -> mPresenter.getMobileCode(etCardModifyAccount.getText().toString().trim())));
 
         // Further clicks within 2 seconds of an accepted click are dropped, so one tap sends one
         // request.
