@@ -192,7 +192,6 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
             // 3, and on page 3 it stays at 3.
             if (page >= result.getPageCount()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
-                refreshLayout.setNoMoreData(false);
             } else {
                 page++;
                 refreshLayout.finishLoadMore(true);
@@ -222,6 +221,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
         // Reset before the request so that the response replaces the data instead of appending to
         // it.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.myfavorite(page, false);
     }
 
@@ -235,6 +235,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
     public void onRetryClick() {
         // Retry restarts from the first page and shows the loading state.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.myfavorite(page, true);
     }
 }
