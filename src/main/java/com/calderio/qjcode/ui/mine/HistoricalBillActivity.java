@@ -203,6 +203,8 @@ public class HistoricalBillActivity extends BaseBusinessActivity<HistoricalBillP
             return;
         }
         lineChart.setNoDataText("没有数据！");
+        page = 1;
+        refreshLayout.setNoMoreData(false);
         consNoPage.setPageNo(page);
         consNoPage.setConsNo(GlobalConfig.GAS_CARD == null ? "" : GlobalConfig.GAS_CARD.getConsNo());
         mPresenter.arrearage(GlobalConfig.GAS_CARD.getConsNo());
@@ -238,6 +240,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<HistoricalBillP
             }, true, 1);
             // Resetting to page 1 makes getFeeRecord replace the list instead of appending to it.
             page = 1;
+            refreshLayout.setNoMoreData(false);
             initData();
         }
     }
@@ -325,6 +328,7 @@ public class HistoricalBillActivity extends BaseBusinessActivity<HistoricalBillP
     public void onError(Exception e) {
         // Any request error marks the adapter's load-more as failed.
         billAdapter.loadMoreFail();
+        refreshLayout.finishLoadMore(false);
         RetorfitUtils.getBusyToken();
     }
 
