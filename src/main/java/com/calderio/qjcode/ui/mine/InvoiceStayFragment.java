@@ -191,8 +191,11 @@ public class InvoiceStayFragment extends BaseFragment<InvoicePresenter> implemen
 
     @Override
     public void getCisBillInfo(InvoiceModel invoiceModel) {
-        // A null or empty rec list shows the empty state and keeps the previous invoiceModel.
+        // A null or empty rec list shows the empty state and clears the previous invoiceModel and
+        // bills.
         if (ObjectUtils.isEmpty(invoiceModel.getRec()) || invoiceModel.getRec().isEmpty()) {
+            this.invoiceModel = null;
+            stayInvoiceAdapter.setNewData(new ArrayList<>());
             mStateView.showEmpty();
             return;
         }
