@@ -119,6 +119,8 @@ public class MyMultiPopActivity extends BaseActivity<MyMultiPresenter> implement
     @Override
     public void onError(Exception e) {
         mStateView.showRetry();
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
