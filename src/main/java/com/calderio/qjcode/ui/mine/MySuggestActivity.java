@@ -115,11 +115,13 @@ public class MySuggestActivity extends BaseActivity<MessagePresenter> implements
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setNoMoreData(false);
         } else {
-            // An empty result on a later page changes nothing on screen.
+            // An empty result on a later page only ends load-more.
             if (page == 1) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -136,6 +138,7 @@ public class MySuggestActivity extends BaseActivity<MessagePresenter> implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        page++;
         mPresenter.myLeaveMsgPage(false, page, typeId);
     }
 
@@ -165,6 +168,7 @@ public class MySuggestActivity extends BaseActivity<MessagePresenter> implements
     public void onError(Exception e) {
         mStateView.showRetry();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
