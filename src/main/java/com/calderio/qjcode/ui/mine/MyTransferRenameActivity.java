@@ -96,6 +96,8 @@ public class MyTransferRenameActivity extends BaseActivity<MyTransferRenamePrese
     @Override
     public void onError(Exception e) {
         mStateView.showRetry();
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -119,15 +121,15 @@ public class MyTransferRenameActivity extends BaseActivity<MyTransferRenamePrese
         }
         if (page == 1) {
             refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             adapter.setNewData(data.getResult());
-        } else {
+        } else if (data.getResult() != null) {
             adapter.addData(data.getResult());
         }
         // With pageCount 3: after page 1, page becomes 2; after page 2, it becomes 3; after page
         // 3, load-more stops and page stays 3.
         if (page >= data.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
