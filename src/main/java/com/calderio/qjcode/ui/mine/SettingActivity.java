@@ -1,5 +1,6 @@
 package com.calderio.qjcode.ui.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -80,7 +81,11 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter> implements 
                 // The market page is started in a new task rather than on top of this activity's
                 // stack.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device handles the market link; stay on this screen.
+                }
                 break;
             case R.id.tv_setting_unsubscribe:
                 showLoginOut();
