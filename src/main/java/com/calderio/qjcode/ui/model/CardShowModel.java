@@ -63,9 +63,9 @@ public class CardShowModel<T> implements Parcelable {
         this.domainName = in.readString();
         // Elements are rebuilt using the class loader passed here, so their classes must be
         // loadable through it.
-        this.datas = in.readArrayList(ClassLoader.getSystemClassLoader());
-        this.favorites = in.readArrayList(ClassLoader.getSystemClassLoader());
-        this.cars = in.readArrayList(ClassLoader.getSystemClassLoader());
+        this.datas = in.readArrayList(CardShowModel.class.getClassLoader());
+        this.favorites = in.readArrayList(CardShowModel.class.getClassLoader());
+        this.cars = in.readArrayList(CardShowModel.class.getClassLoader());
     }
     
     public int getDomainId() {
