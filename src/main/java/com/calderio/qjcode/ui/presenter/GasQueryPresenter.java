@@ -59,7 +59,9 @@ public class GasQueryPresenter extends BasePresenter<IGasQueryView> {
             @Override
             public void onResult(BaseModel model) {
                 mView.hideProgress();
-                mView.bindCardSuccess(posion);
+                if (model.isSuccess()) {
+                    mView.bindCardSuccess(posion);
+                }
             }
         });
     }
