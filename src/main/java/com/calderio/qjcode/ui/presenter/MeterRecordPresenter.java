@@ -47,6 +47,7 @@ public class MeterRecordPresenter extends BasePresenter<IMeterRecordView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 mView.onError(e);
             }
         });
