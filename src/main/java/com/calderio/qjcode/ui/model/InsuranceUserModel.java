@@ -11,6 +11,7 @@ public class InsuranceUserModel {
     private InsuranceModel insuranceProduce;
     private String gasUserAddress;
     private String idType;
+    private String idNo;
     private String idNoSecurty;
     private String userName;
     private String userTel;
@@ -96,6 +97,10 @@ public class InsuranceUserModel {
 
     public void setIdType(String idType) {
         this.idType = idType;
+    }
+
+    public String getIdNo() {
+        return idNo;
     }
 
     public String getIdNoSecurty() {

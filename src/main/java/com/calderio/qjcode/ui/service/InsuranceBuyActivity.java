@@ -393,11 +393,11 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
             return;
         }
         body.setIdType(detail.getIdType());
-        // The renewal links to the previous policy through its product's id.
-        body.setLastPolId(detail.getInsuranceProduce().getId());
+        // The renewal links to the previous policy through its id.
+        body.setLastPolId(detail.getId());
         etName.setText(detail.getUserName());
         etPhone.setText(detail.getUserTel());
-        etCard.setText(detail.getInsuredIdNo());
+        etCard.setText(detail.getIdNo());
         etRefereesPhone.setText(detail.getMobileNo());
         tvCardType.setText(IdType.getValue(detail.getIdType()));
     }
