@@ -180,7 +180,7 @@ public class GasUseInsuranceJobsTest {
     static Activity openProduct(MainActivity main) throws Exception {
         Activity list = menu(main, "燃气保险");
         android.support.v7.widget.RecyclerView rv = AppRun.awaitValue(() -> {
-            android.support.v7.widget.RecyclerView r = list.findViewById(R.id.rv_t);
+            android.support.v7.widget.RecyclerView r = list.findViewById(R.id.rv_p);
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         Activity buy = next(list, () -> rv.getChildAt(0).findViewById(R.id.item_img).performClick());

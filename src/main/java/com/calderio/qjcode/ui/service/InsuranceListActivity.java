@@ -107,12 +107,12 @@ public class InsuranceListActivity extends BaseActivity<InsurancePresenter> impl
 
         List<InsuranceModel> p = new ArrayList<>();
         List<InsuranceModel> t = new ArrayList<>();
-        // Type "T" goes to adapterP and "P" goes to adapterT. Any other type appears in neither
+        // Type "P" goes to adapterP and "T" goes to adapterT. Any other type appears in neither
         // list, and a null produce type throws.
         for (InsuranceModel model : data) {
-            if (model.getProduceType().equals("T")) {
+            if (model.getProduceType().equals("P")) {
                 p.add(model);
-            } else if (model.getProduceType().equals("P")) {
+            } else if (model.getProduceType().equals("T")) {
                 t.add(model);
             }
         }
