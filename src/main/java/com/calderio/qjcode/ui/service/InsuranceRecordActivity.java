@@ -116,10 +116,12 @@ public class InsuranceRecordActivity extends BaseActivity<InsurancePresenter> im
                 superButton.setVisibility(model.getStatus().equals("EFFECT")?View.VISIBLE:View.GONE);
 
                 superTextView.setRightString(model.getStatusName());
-                // "T" shows 商用 and any other non-empty type shows 民用. An empty type leaves the
-                // field as it was, and rows are reused, so that may be another row's text.
+                // "T" shows 商用 and any other non-empty type shows 民用. An empty type clears the
+                // field, since rows are reused and it may still hold another row's text.
                 if (!TextUtils.isEmpty(model.getAccountType())) {
                     holder.setText(R.id.item_name_type, model.getAccountType().equals("T") ? "商用" : "民用");
+                } else {
+                    holder.setText(R.id.item_name_type, "");
                 }
 
                 // The policy-number row is hidden when there is no policy id, but its text is
