@@ -135,6 +135,7 @@ public class MeterRecordActivity extends BaseActivity<MeterRecordPresenter> impl
     public void onError(Exception e) {
         // Errors replace the list with the retry view.
         mStateView.showRetry();
+        refreshLayout.finishLoadMore();
     }
 
 
