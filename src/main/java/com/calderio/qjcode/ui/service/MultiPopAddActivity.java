@@ -403,19 +403,27 @@ public class MultiPopAddActivity extends BasePhotoActivity<MultiPopPresenter> im
             return;
         }
 
+        if (ObjectUtils.isEmpty(data)) {
+            data = new MorePopulationUser();
+        }
+
         // type is the mark given to uploadImg; only the first returned URL is used.
         if (type == 1) {
             bookletUrl = baseFileModel.getData().get(0);
             GlideImgManager.loadImage(this, TransUtils.transUrlByShow(bookletUrl), imgMultiAddBooklet);
+            imgMultiAddBookletDel.setVisibility(View.VISIBLE);
         } else if (type == 2) {
             permitPUrl = baseFileModel.getData().get(0);
             GlideImgManager.loadImage(this, TransUtils.transUrlByShow(permitPUrl), imgMultiAddPermitp);
+            imgMultiAddPermitpDel.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             permitRUrl = baseFileModel.getData().get(0);
             GlideImgManager.loadImage(this, TransUtils.transUrlByShow(permitRUrl), imgMultiAddPermitr);
+            imgMultiAddPermitrDel.setVisibility(View.VISIBLE);
         } else if (type == 4) {
             bookletHomeUrl = baseFileModel.getData().get(0);
             GlideImgManager.loadImage(this, TransUtils.transUrlByShow(bookletHomeUrl), imgMultiPageBooklet);
+            imgMultiPageBookletDel.setVisibility(View.VISIBLE);
         }
     }
 
