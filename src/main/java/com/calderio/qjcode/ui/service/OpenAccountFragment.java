@@ -118,7 +118,7 @@ public class OpenAccountFragment extends BaseFragment<OpenAccountPresenter> impl
                     return;
                 }
 
-                if (TextUtils.isEmpty(openAccountTel.getText())) {
+                if (!RegexUtils.isMobileSimple(openAccountTel.getText())) {
                     ToastBuilder.showShortWarning("请输入正确联系方式");
                     return;
                 }
