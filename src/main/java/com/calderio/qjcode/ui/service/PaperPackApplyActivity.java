@@ -556,7 +556,8 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
                 reqVo.setBusyTypeName(busy_types.get(options1).getDicName());
                 setShowMode(busy_types.get(options1).getId(), busy_types.get(options1).getDicName());
                 // Picks the busy-data entry whose val id matches the chosen type; if several
-                // match, the last one wins. Photo slots are rebuilt only when an entry is set.
+                // match, the last one wins. Photo slots are cleared when no entry matches.
+                reportBusyData = null;
                 for (ReportBusyData data : reportBusyDataList) {
                     if (busy_types.get(options1).getId() == (data.getVal().getId())) {
                         reportBusyData = data;
@@ -564,6 +565,8 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
                 }
                 if (ObjectUtils.isNotEmpty(reportBusyData))
                     setPhotoView(reportBusyData.getTypeDataList());
+                else
+                    setPhotoView(new ArrayList<>());
             })
                     .setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange))
                     .setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange))
