@@ -503,6 +503,10 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<PaperPackPresente
             R.id.tv_paper_apply_practicetime, R.id.tv_paper_apply_handtime, R.id.tv_paper_apply_proaddress,
             R.id.btn_common_submit, R.id.tv_gover_zjlx, com.calderio.mixcode.R.id.tv_gover_qyxz})
     public void onViewClicked(View view) {
+        if (reqVo == null) {
+            ToastBuilder.showShortWarning("获取信息失败");
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_paper_apply_practicetime:
                 UIUtils.showTimePicker(this, (date, v) -> {
