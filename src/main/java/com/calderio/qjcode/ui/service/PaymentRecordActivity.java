@@ -140,10 +140,12 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     @Override
     public void onRetryClick() {
         initData();
+        consNoPage.setPageNo(page);
+        mPresenter.payMentRecord(consNoPage, true);
     }
 
     /**
-     * A null or empty result shows the empty state only on page 1. On later pages nothing changes.
+     * A null or empty result shows the empty state only on page 1. On later pages load-more finishes with no more data.
      */
     @Override
     public void getPayMentRecord(BasePageModel<List<PaymentRecordModel>> basePageModel) {
@@ -155,6 +157,8 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
 
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             return;
@@ -163,16 +167,17 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         if (page == 1) {
             paymentRecordAdapter.setNewData(basePageModel.getResult());
             refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             paymentRecordAdapter.addData(basePageModel.getResult());
         }
 
-        // page advances only while more pages exist. With pageCount 3, pages 1 and 2 advance and
-        // page 3 stops.
+        // page advances after every loaded page. With pageCount 3, page 3 also advances, so a later
+        // request gets an empty page instead of repeating page 3.
         if (page >= basePageModel.getPageCount()) {
 
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
+            page++;
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
