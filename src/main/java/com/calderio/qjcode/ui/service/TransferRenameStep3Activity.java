@@ -107,9 +107,16 @@ public class TransferRenameStep3Activity extends BasePhotoActivity<TransferPrese
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
+                double inputNum;
+                try {
+                    inputNum = Double.parseDouble(etTransferRead.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确的读数");
+                    return;
+                }
                 // An equal reading passes. With a last reading of 1234.5, entering 1200 shows the
                 // dialog and stops; entering 1234.5 continues.
-                if (readModel!=null&&Double.parseDouble(readModel.getThisNum())> Double.parseDouble(etTransferRead.getText().toString())){
+                if (readModel!=null&&Double.parseDouble(readModel.getThisNum())> inputNum){
                     new XPopup.Builder(TransferRenameStep3Activity.this)
                             .asConfirm("提示", "燃气表读数必须大于等于上次抄表读数(上次抄表读数为："+readModel.getThisNum()+"m³如实际表具读数确实小于上次抄表读数，请前往各服务中心办理过户业务。)"
                                     , "取消", "确定",
