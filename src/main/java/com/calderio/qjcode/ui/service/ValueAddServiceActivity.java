@@ -39,7 +39,7 @@ public class ValueAddServiceActivity extends BaseActivity<BusinessIntroductionPr
     @Override
     public void initView() {
         super.initView();
-        // Used as a page position rather than a type id; the default 0 means the first tab.
+        // The pager has no pages yet; getAppreciationTypeList selects the page of this type id.
         int typeId = getIntent().getIntExtra("typeId", 0);
         vpValueAdd.setCurrentItem(typeId);
 
@@ -96,6 +96,13 @@ public class ValueAddServiceActivity extends BaseActivity<BusinessIntroductionPr
         // Links the two views, so swiping pages moves the indicator; the adapter has the pager for
         // tab taps.
         ViewPagerHelper.bind(magicValueAdd, vpValueAdd);
+        int typeId = getIntent().getIntExtra("typeId", 0);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == typeId) {
+                vpValueAdd.setCurrentItem(i);
+                break;
+            }
+        }
     }
 
     /**
