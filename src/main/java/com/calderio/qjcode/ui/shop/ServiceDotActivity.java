@@ -372,9 +372,13 @@ public class ServiceDotActivity extends BaseActivity<CompanyPresenter> implement
             ToastBuilder.showShortError("获取网点信息失败");
         } else {
             dots = list;
-            // Calling onResume directly resumes the map and requests a new fix, so markers are
-            // rebuilt from the new list.
-            onResume();
+            List<String> dotNames = new ArrayList<>();
+            for (ServiceSite serviceSite : dots) {
+                dotNames.add(serviceSite.getOrgName());
+            }
+            spDot.setAdapter(new SpinnerAdapter(this, dotNames));
+            // Requesting a new fix rebuilds the markers from the new list.
+            locationUtil.startSingleLocation();
         }
     }
 
