@@ -164,6 +164,7 @@ public class ShopChildFragment extends BaseFragment<ShopPresenter> implements IS
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.getGoodsList(page, code, false);
     }
 
@@ -216,7 +217,7 @@ public class ShopChildFragment extends BaseFragment<ShopPresenter> implements IS
             // no more data and page stays 3.
             if (page >= businessIntroduction.getExhList().getPageCount()) {
                 refreshCommont.finishLoadMoreWithNoMoreData();
-                refreshCommont.setNoMoreData(false);
+                refreshCommont.setNoMoreData(true);
             } else {
                 page++;
                 refreshCommont.finishLoadMore(true);
