@@ -583,7 +583,9 @@ public class TransUtils {
             char ch = chinese.charAt(j);
             //只处理非ASCII字符
             if ((ch >> 7) != 0) {
-                String hexStr = String.valueOf(getFirstLetter(ch).charValue());
+                Character first = getFirstLetter(ch);
+                if (first == null) continue;
+                String hexStr = String.valueOf(first.charValue());
                 uft8Str.append(hexStr.toUpperCase());
             }
         }
