@@ -71,8 +71,8 @@ import java.util.List;
 public class UIUtils {
 
     /**
-     * Created once, on the first call, and shared by every later call. Later calls reuse the first
-     * context and message, so a new message is never shown.
+     * The popup shown last. Each call dismisses it and shows a new one for its own context and
+     * message.
      */
     private static LoadingPopupView loadingPopupView;
 
@@ -334,15 +334,18 @@ public class UIUtils {
                         edit.setSelection(s.length());
                     }
                 }
-                // A second dot is dropped by removing the last character. "1.2." becomes "1.2".
+                // A second dot is dropped by removing the newly typed dot, or else the later dot.
+                // "1.2." becomes "1.2".
                 // This reads the live text, not s, because the previous step may already have
                 // rewritten it.
                 if (edit.getText().toString().indexOf(".") >= 0) {
-                    if (edit.getText().toString().indexOf(".", edit.getText()
-                            .toString().indexOf(".") + 1) > 0) {
-                        edit.setText(edit.getText().toString().substring(0, edit.getText()
-                                .toString().length() - 1));
-                        edit.setSelection(edit.getText().toString().length());
+                    int second = edit.getText().toString().indexOf(".", edit.getText()
+                            .toString().indexOf(".") + 1);
+                    if (second > 0) {
+                        String text = edit.getText().toString();
+                        int cut = (start < text.length() && text.charAt(start) == '.') ? start : second;
+                        edit.setText(text.substring(0, cut) + text.substring(cut + 1));
+                        edit.setSelection(cut);
                     }
                 }
                 // A lone "." becomes "0.". The cursor goes to 2, after the dot.
@@ -375,9 +378,10 @@ public class UIUtils {
 
     public static void showLoadingDialog(Context context, String message) {
         //IOS风格加载框
-        if (loadingPopupView == null) {
-            loadingPopupView = new XPopup.Builder(context).asLoading(message);
+        if (loadingPopupView != null) {
+            loadingPopupView.dismiss();
         }
+        loadingPopupView = new XPopup.Builder(context).asLoading(message);
         loadingPopupView.show();
     }
 
@@ -500,6 +504,8 @@ public class UIUtils {
         if (isInstallByread("com.autonavi.minimap")) {
             activity.startActivity(intent);
             Log.i("GasStation", "高德地图客户端已经安装");
+        } else if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
         } else {
             NavUtil.gotoMarket("com.autonavi.minimap", activity);///跳转到market安装高德地图
         }
@@ -512,8 +518,8 @@ public class UIUtils {
      * @return true为有安装，否则反之
      */
     private static boolean isInstallByread(String packagename) {
-        // Installed means the directory /data/data/<package> exists for this process to see. No
-        // package manager query is made.
+        // Installed means the directory /data/data/<package> exists for this process to see; where
+        // it is hidden, the callers ask the package manager whether the map app takes the intent.
         return new File("/data/data/" + packagename).exists();
     }
 
@@ -538,6 +544,8 @@ public class UIUtils {
         if (isInstallByread("com.baidu.BaiduMap")) {
             activity.startActivity(intent);
             Log.e("GasStation", "百度地图客户端已经安装");
+        } else if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
         } else {
             NavUtil.gotoMarket("com.baidu.BaiduMap", activity);///跳转到market安装百度地图
         }
