@@ -67,6 +67,8 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
         RecyclerView recycler = helper.getView(R.id.cardRecycler);
         LinearLayout layoutCard = helper.getView(R.id.layoutCard);
         ImageView imgShow= helper.getView(R.id.recyclerShow);
+        recycler.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
 
         // In switch mode, a group whose domain id differs from GlobalConfig.DOMAINID is drawn
         // gray. Its cards are made unclickable, so the child-click handler below ignores them.

@@ -37,6 +37,8 @@ public class SystemMsgNewListAdapter extends BaseQuickAdapter<CardShowModel<Syst
         helper.setText(com.calderio.mixcode.R.id.nameTv, item.getDomainName());
         RecyclerView recyclerView = helper.getView(R.id.cardRecycler);
         ImageView imgShow = helper.getView(R.id.recyclerShow);
+        recyclerView.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
         // A new inner adapter is made on each bind. The field holds only the most recently bound
         // one.
         madapter = new SysMessageAdapter(item.getDatas());

@@ -29,6 +29,8 @@ public class ZZCBRecordListAdapter extends BaseQuickAdapter<CardShowModel<SelfMe
         helper.setText(com.calderio.mixcode.R.id.nameTv, item.getDomainName());
         RecyclerView recycler = helper.getView(R.id.cardRecycler);
         ImageView imgShow = helper.getView(R.id.recyclerShow);
+        recycler.setVisibility(View.VISIBLE);
+        imgShow.setImageResource(R.mipmap.drop_up);
         if (recycler.getLayoutManager() == null) {
             recycler.setLayoutManager(new LinearLayoutManager(mContext));
         }

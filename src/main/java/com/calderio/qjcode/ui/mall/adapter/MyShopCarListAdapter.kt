@@ -58,6 +58,8 @@ class MyShopCarListAdapter : RecyclerAdapter<CardShowModel<MyShopCarDetailsBean>
         helper.setText(com.calderio.mixcode.R.id.nameTv, item.domainName)
         val cardRecycler = helper.getView<RecyclerView>(R.id.cardRecycler)
         val recyclerShow = helper.getView<ImageView>(R.id.recyclerShow)
+        cardRecycler.visibility = View.VISIBLE
+        recyclerShow.setImageResource(R.mipmap.drop_up)
         // A new inner adapter is built on every bind, so madapter always holds the adapter of the
         // row bound most recently.
         madapter = MyShopCarDetailAdapter()

@@ -32,6 +32,8 @@ class MyStarListAdapter : RecyclerAdapter<CardShowModel<MyStarDetailBean>>(R.lay
         helper.setText(com.calderio.mixcode.R.id.nameTv, item.domainName)
         val cardRecycler = helper.getView<RecyclerView>(R.id.cardRecycler)
         var recyclerShow = helper.getView<ImageView>(R.id.recyclerShow)
+        cardRecycler.visibility = View.VISIBLE
+        recyclerShow.setImageResource(R.mipmap.drop_up)
         // A new inner adapter is built on every bind, so madapter points at the one from the
         // most recent bind or delete tap.
         madapter = MyStarDetailAdapter()
