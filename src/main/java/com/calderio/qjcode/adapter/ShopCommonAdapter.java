@@ -7,6 +7,7 @@ import com.calderio.qjcode.R;
 import com.calderio.qjcode.image.glide.GlideImgManager;
 import com.calderio.qjcode.ui.model.MallModel;
 import com.calderio.qjcode.utils.TransUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -28,10 +29,13 @@ public class ShopCommonAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
         helper.setText(R.id.tv_item_shop_name, item.getName());
         helper.setText(R.id.tv_item_shop_describe, item.getDescript());
         // Only the first image is loaded, with 3 passed as the corner value. A null or empty image
-        // list loads nothing.
+        // list clears the picture.
         if (item.getImgs() != null && !item.getImgs().isEmpty()){
             GlideImgManager.loadRoundCornerImage(mContext,
                     TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()),img, 3);
+        } else {
+            Glide.clear(img);
+            img.setImageDrawable(null);
         }
         // Details taps go through the adapter's child-click listener, not the item click.
         helper.addOnClickListener(R.id.tv_item_shop_details);
