@@ -25,6 +25,7 @@ import com.calderio.qjcode.ui.model.CityAndDomainBean;
 import com.calderio.qjcode.ui.presenter.CardListPresenter;
 import com.calderio.qjcode.utils.Constant;
 import com.calderio.qjcode.utils.PreferencesUtil;
+import com.calderio.qjcode.utils.ToastBuilder;
 import com.calderio.qjcode.utils.TransformUtils;
 import com.calderio.qjcode.utils.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -139,8 +140,7 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
 
                         // For a card from another domain, the user first confirms the switch.
                         // setOften runs only after qieYu succeeds and the returned token is
-                        // stored, so it runs under the new token. On error only the stack trace is
-                        // printed.
+                        // stored, so it runs under the new token. On error the user is told why.
                         if(!String.valueOf(item.getDomainId()).equals(GlobalConfig.DOMAINID)){
                             UIUtils.showXPopupDef(con, "提示", "是否切换公司?", () -> {
                                 DomainIdRequest request = new DomainIdRequest(String.valueOf(cardModel.getDomainId()));
@@ -151,6 +151,7 @@ public class CardShowRvAdapter extends BaseQuickAdapter<CardShowModel<CardModel>
                                             @Override
                                             public void onError(ExceptionHandle.ResponeThrowable e) {
                                                 e.printStackTrace();
+                                                ToastBuilder.showShortError(e.message + ":" + e.code);
                                             }
 
                                             @Override
