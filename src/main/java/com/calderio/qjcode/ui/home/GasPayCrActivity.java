@@ -508,6 +508,8 @@ public class GasPayCrActivity extends BaseBusinessActivity<GasPayCrPresenter> im
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         e.printStackTrace();
+                        ToastBuilder.showShortWarning("支付异常，请稍后重试");
+                        dismissPop();
                     }
                 });
 
