@@ -187,6 +187,12 @@ public class SelfReadCrActivity extends BaseBusinessActivity<SelfReadCrPresenter
                     ToastBuilder.showShortWarning("读数不能超过五位");
                     return;
                 }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确的读数");
+                    return;
+                }
                 //读数小于上次读数时，请确认一下提醒
                 if (Double.parseDouble(readModel.getThisNum()) > Double.parseDouble(etSelfReadvalue.getText().toString())) {
                     UIUtils.showSimpleDialog(this, "温馨提示",

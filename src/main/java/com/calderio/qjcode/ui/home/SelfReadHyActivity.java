@@ -270,7 +270,14 @@ public class SelfReadHyActivity extends BaseBusinessActivity<SelfReadHyPresenter
                 } else if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
-                } else if (Double.parseDouble(etSelfReadvalue.getText().toString()) < Double.parseDouble(readModel.getLastNum())) {
+                }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确读数");
+                    return;
+                }
+                if (Double.parseDouble(etSelfReadvalue.getText().toString()) < Double.parseDouble(readModel.getLastNum())) {
                     ToastBuilder.showShortWarning("本次读数不能小于上次读数");
                     return;
                 }
@@ -286,7 +293,14 @@ public class SelfReadHyActivity extends BaseBusinessActivity<SelfReadHyPresenter
                 } else if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
-                } else if (Double.parseDouble(etSelfReadvalue.getText().toString()) < Double.parseDouble(readModel.getLastNum())) {
+                }
+                try {
+                    Double.parseDouble(etSelfReadvalue.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请输入正确读数");
+                    return;
+                }
+                if (Double.parseDouble(etSelfReadvalue.getText().toString()) < Double.parseDouble(readModel.getLastNum())) {
                     ToastBuilder.showShortWarning("本次读数不能小于上次读数");
                     return;
                 }
