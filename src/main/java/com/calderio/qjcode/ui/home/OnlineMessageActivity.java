@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.base.BaseBusinessActivity;
@@ -156,7 +157,7 @@ public class OnlineMessageActivity extends BaseBusinessActivity<FeedBackPresente
                     ToastBuilder.showShortWarning("请完善信息");
                     return;
                 }
-                if (TextUtils.isEmpty(stMessagePhone.getText())) {
+                if (!RegexUtils.isMobileSimple(stMessagePhone.getText()) && !RegexUtils.isTel(stMessagePhone.getText())) {
                     ToastBuilder.showShortWarning("请输入正确联系方式");
                     return;
                 }
