@@ -115,6 +115,7 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
         // Going back to page 1 makes selectAlreadyGetBill replace the list instead of appending to
         // it.
         currentPage = 1;
+        refreshCommont.setNoMoreData(false);
         consNoPage.setPageNo(currentPage);
         mPresenter.selectAlreadyGetBill(consNoPage, false);
     }
@@ -184,7 +185,7 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
 
     @Override
     public void selectAlreadyGetBill(BasePageModel<List<InvoiceOpenData>> data) {
-        // A null or empty result after page 1 leaves the list and the paging state as they are.
+        // A null or empty result after page 1 leaves the list as it is and ends load-more.
         if (data.getResult() != null && !data.getResult().isEmpty()) {
             if (currentPage == 1) {
                 invoiceAdapter.setNewData(data.getResult());
@@ -195,7 +196,6 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
             // end and load-more finishes with no more data.
             if (currentPage >= data.getPageCount()) {
                 refreshCommont.finishLoadMoreWithNoMoreData();
-                refreshCommont.setNoMoreData(false);
             } else {
                 // This is the only place the page advances, so onLoadMore asks for the following
                 // page.
@@ -207,6 +207,8 @@ public class InvoiceOpenFragment extends BaseFragment<InvoicePresenter> implemen
                 refreshCommont.finishLoadMoreWithNoMoreData();
                 refreshCommont.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshCommont.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -83,6 +83,7 @@ public class MyMultiPopActivity extends BaseActivity<MyMultiPresenter> implement
     @Override
     public void onRetryClick() {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         populationRecord.setPageNo(page);
         mPresenter.morePopulationAffirmApply(populationRecord, true);
     }
@@ -90,6 +91,7 @@ public class MyMultiPopActivity extends BaseActivity<MyMultiPresenter> implement
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         populationRecord.setPageNo(page);
         mPresenter.morePopulationAffirmApply(populationRecord, false);
     }
@@ -143,8 +145,6 @@ public class MyMultiPopActivity extends BaseActivity<MyMultiPresenter> implement
             // load-more is closed with no more data.
             if (page >= model.getPageCount()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
-                // The no-more-data flag is cleared right after, so a later refresh can page again.
-                refreshLayout.setNoMoreData(false);
             } else {
                 page++;
                 refreshLayout.finishLoadMore(true);
