@@ -118,9 +118,8 @@ public class GasKnowledgeActivity extends BaseActivity<GasKnowledgePresenter> im
             return;
         }
 
-        // Only the first result's content goes to the web view. The charset is given in the MIME
-        // type, so the encoding argument is null.
-        webviewGasknow.loadData(model.getObj().getResult().get(0).getContent(),"text/html; charset=UTF-8", null);
+        // Only the first result's content goes to the web view.
+        webviewGasknow.loadDataWithBaseURL(null, model.getObj().getResult().get(0).getContent(), "text/html", "UTF-8", null);
 
         if(ObjectUtils.isNotEmpty(model.getObj()) && ObjectUtils.isNotEmpty(model.getObj().getResult()) && model.getObj().getResult().size() > 0){
             setData(model.getObj().getResult());

@@ -44,9 +44,8 @@ public class EnterpriseIntroductionActivity extends BaseActivity<EnterpriseIntro
     @Override
     public void companyInfo(BaseModel<CompanyInfo> model) {
         if (model.isSuccess()){
-            // The charset is in the MIME type; a null encoding means the HTML is not read as
-            // base64. On success getObj() must be non-null.
-            content.loadData(model.getObj().getInfo(),"text/html; charset=UTF-8", null);
+            // On success getObj() must be non-null.
+            content.loadDataWithBaseURL(null, model.getObj().getInfo(), "text/html", "UTF-8", null);
         }else {
             mStateView.showEmpty();
             ToastBuilder.showShortWarning(model.getMsg());

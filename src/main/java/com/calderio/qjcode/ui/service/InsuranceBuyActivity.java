@@ -374,11 +374,11 @@ public class InsuranceBuyActivity extends BaseBusinessActivity<InsurancePresente
         //显示html的数据
         webview2.getSettings().setUseWideViewPort(false);
         webview2.getSettings().setLoadWithOverviewMode(false);
-        webview2.loadData(detail.getInfo(), "text/html; charset=UTF-8", null);
+        webview2.loadDataWithBaseURL(null, detail.getInfo(), "text/html", "UTF-8", null);
 
         webview3.getSettings().setUseWideViewPort(false);
         webview3.getSettings().setLoadWithOverviewMode(false);
-        webview3.loadData(detail.getProduceCase(), "text/html; charset=UTF-8", null);
+        webview3.loadDataWithBaseURL(null, detail.getProduceCase(), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -21,7 +21,7 @@ class WebFragment:BaseFragmentNew() {
         // keep their aspect ratio.
         val str1 = str.replace("<img", "<img style=max-width:100%;height:auto")
 
-        webView.loadData(str1, "text/html", "utf-8")
+        webView.loadDataWithBaseURL(null, str1, "text/html", "utf-8", null)
 
     }
 
