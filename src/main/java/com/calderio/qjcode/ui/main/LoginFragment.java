@@ -168,7 +168,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements ILogi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> RxView.enabled(tvLoginGetcode).accept(false))
                 .subscribe(o -> {
-                    mPresenter.getMobileCode(etLoginAccount.getText().toString(), 1);
+                    mPresenter.getMobileCode(etLoginAccount.getText().toString().trim(), 1);
                 })
         );
     }
