@@ -148,14 +148,14 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
                     override fun onError(e: ExceptionHandle.ResponeThrowable) {
                         // Only the type request closes the refresh indicator. The other requests
                         // started by netData don't touch it.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home).finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_home)?.finishRefresh()
                         dismissLoading()
                         e.printStackTrace()
                     }
 
                     override fun onResult(t: BaseModel<MutableList<TypeBean>>) {
                         dismissLoading()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_home).finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_home)?.finishRefresh()
                         if (t.isSuccess) {
                             tpAdapter?.setNewData(t.obj)
                         }
@@ -246,7 +246,7 @@ class MallFragment : BaseFragmentNew(), BGABanner.Delegate<View, String>, OnRefr
                             // tipList stays empty, so the banner shows no captions. picList is
                             // built in the same order as t.obj, so a banner position indexes the
                             // matching bean in bannerList.
-                            requireView().findViewById<BGABanner>(R.id.bannerVs).setData(picList, tipList)
+                            view?.findViewById<BGABanner>(R.id.bannerVs)?.setData(picList, tipList)
                             // This is kept for onBannerItemClick. A null or empty response leaves
                             // the previous images and list in place.
                             bannerList = t.obj
