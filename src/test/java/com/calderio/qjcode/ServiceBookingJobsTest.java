@@ -79,6 +79,9 @@ public class ServiceBookingJobsTest {
         phone.setText("");
         apply.findViewById(R.id.btn_common_submit).performClick();
         AppRun.toast("联系电话不能为空");
+        phone.setText("1315000abcd");
+        apply.findViewById(R.id.btn_common_submit).performClick();
+        AppRun.toast("请输入正确联系方式");
         phone.setText(mobile);
         apply.findViewById(R.id.btn_common_submit).performClick();
         AppRun.toast("预约时间不能为空");
