@@ -135,7 +135,7 @@ public class InfoJobsTest {
         assertTrue(html(about.findViewById(R.id.wv_about_we)).contains("锦江区城市燃气供应与服务"));
     }
 
-    /** Job 58: 业务介绍 has a page per business type with its text; 燃气报警器 opens the value-added services. */
+    /** Job 58: 业务介绍 has a page per business type with its text; 燃气报警器 opens the value-added services, 厨电设备 opens them at its page. */
     @Test
     public void readsBusinessIntroductions() throws Exception {
         MainActivity main = chooseCompany(main(), "示例燃气");
@@ -149,6 +149,9 @@ public class InfoJobsTest {
         Activity valueAdd = open(main, 1, "燃气报警器");
         assertTrue(valueAdd instanceof ValueAddServiceActivity);
         AppRun.await(() -> texts(valueAdd).contains("表具管道"));
+        ViewPager tabs = open(main, 1, "厨电设备").findViewById(R.id.vp_value_add);
+        AppRun.await(() -> tabs.getAdapter() != null);
+        assertEquals(1, tabs.getCurrentItem());
     }
 
     /** Job 59: 分享应用 shows the download link and its QR code, which a tap enlarges; 复制链接 puts the link on the clipboard. */
