@@ -173,7 +173,7 @@ public class MallJobsTest {
         AppRun.await(() -> shows(reviews).contains("安装很快，报警声音清楚。"));
     }
 
-    /** Job 66: two of a product into the cart, the badge, checkout refused with nothing ticked, removal. */
+    /** Job 66: two of a product into the cart, the badge, checkout refused with nothing ticked, removal, the empty cart opened again. */
     @Test
     public void addToCartAndManageIt() throws Exception {
         GooddetailAc d = detail(openMall(), "家用燃气泄漏报警器");
@@ -195,6 +195,9 @@ public class MallJobsTest {
         tap(find(cart.findViewById(R.id.rv_commont), "删除"));
         AppRun.awaitToast("已从购物车移除");
         AppRun.await(() -> shows(cart).contains("去逛逛") && !shows(cart).contains("家用燃气泄漏报警器"));
+        d.findViewById(R.id.floatShopCarLayout).performClick();
+        Activity empty = AppRun.followApp(d);
+        AppRun.await(() -> shows(empty).contains("去逛逛"));
     }
 
     /** Job 72: Mine's favourites list, delete refused with nothing chosen, then removed. */
