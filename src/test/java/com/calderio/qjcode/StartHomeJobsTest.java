@@ -95,6 +95,8 @@ public class StartHomeJobsTest {
         }
         AppRun.await(() -> find(main.getWindow().getDecorView(), R.id.tvText) == null);
         assertTrue(PreferencesUtil.getBoolean("first_open"));
+        // Started again in the same process, with the key already exchanged, the app goes on to the main screen.
+        assertTrue(AppRun.follow(AppRun.launch()) instanceof MainActivity);
     }
 
     /** Job 1: the server's APP_1000 / APP_2000 menus fill the home and service tabs. */
