@@ -115,9 +115,9 @@ public class MeterReadJobsTest {
     }
 
     /**
-     * Job 24's checks: a reading below the last one and a missing photo are refused; a usage
-     * beyond the company's rule (60 m³) is confirmed first; a prepaid meter left in arrears is
-     * offered the payment screen.
+     * Job 24's checks: a reading that is no number, a reading below the last one and a missing
+     * photo are refused; a usage beyond the company's rule (60 m³) is confirmed first; a prepaid
+     * meter left in arrears is offered the payment screen.
      */
     @Test
     public void selfReadingChecksAndArrearsLeadToPayment() throws Exception {
@@ -125,6 +125,9 @@ public class MeterReadJobsTest {
         SelfReadHyActivity read = MeterUser.open(1, "自助抄表", SelfReadHyActivity.class);
         MeterUser.shows(read, "130m³");
         EditText value = read.findViewById(R.id.et_self_readvalue);
+        value.setText(".");
+        read.findViewById(R.id.btn_common_submit).performClick();
+        AppRun.toast("请输入正确读数");
         value.setText("120");
         read.findViewById(R.id.btn_common_submit).performClick();
         AppRun.toast("本次读数不能小于上次读数");
