@@ -114,15 +114,32 @@ public class CardJobsTest {
         GasQueryListActivity list = (GasQueryListActivity) AppRun.follow(query);
         see(list, "13080003");
         assertTrue(shows(list, "13080001") && shows(list, "13080002"));
-        TextView bind = row(list, "13080002").findViewById(R.id.tv_item_gasquery_bind);
-        assertEquals("绑定卡号", bind.getText().toString());
-        bind.performClick();
-        AppRun.await(() -> list.findViewById(R.id.btn_gas_query_sure) != null);
-        list.findViewById(R.id.btn_gas_query_sure).performClick();
+        assertEquals("绑定卡号", bind(list, "13080002", true));
         AppRun.toast("绑定成功");
-        AppRun.await(() -> "已绑定".contentEquals(((TextView) row(list, "13080002").findViewById(R.id.tv_item_gasquery_bind)).getText()));
+        AppRun.await(() -> "已绑定".equals(bind(list, "13080002", false)));
         // The first account bound is the user's default one, which the app now takes as its card.
         AppRun.await(() -> GlobalConfig.GAS_CARD != null && "13080002".equals(GlobalConfig.GAS_CARD.getConsNo()));
+        // 13080001, bound from a second search meanwhile, is refused in the first list, which keeps offering it.
+        query.findViewById(R.id.btn_common_submit).performClick();
+        GasQueryListActivity again = (GasQueryListActivity) AppRun.follow(query);
+        see(again, "13080001");
+        bind(again, "13080001", true);
+        AppRun.await(() -> "已绑定".equals(bind(again, "13080001", false)));
+        bind(list, "13080001", true);
+        AppRun.awaitQuiet();
+        assertEquals("绑定卡号", bind(list, "13080001", false));
+    }
+
+    /** The row's bind label; when tap is true, it is tapped and the binding confirmed. */
+    private static String bind(Activity list, String consNo, boolean tap) {
+        TextView bind = row(list, consNo).findViewById(R.id.tv_item_gasquery_bind);
+        String label = bind.getText().toString();
+        if (tap) {
+            bind.performClick();
+            AppRun.await(() -> list.findViewById(R.id.btn_gas_query_sure) != null);
+            list.findViewById(R.id.btn_gas_query_sure).performClick();
+        }
+        return label;
     }
 
     /**
