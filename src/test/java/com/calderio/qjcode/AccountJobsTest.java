@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-12 of shared/JOBS.md (issue 7): register, log in, passwords, log out, cancel, profile, rate. */
+/** Jobs 4-12: register, log in, passwords, log out, cancel, profile, rate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -104,7 +104,7 @@ public class AccountJobsTest {
         AppRun.await(() -> System.currentTimeMillis() > end);
     }
 
-    /** Job 4, and issue 5's proof: Mine "注册" registers on the server replacement, then the app logs the user in. */
+    /** Job 4: Mine "注册" registers on the server replacement, then the app logs the user in. */
     @Test
     public void job4_registerOnServerReplacementThenLoggedIn() throws Exception {
         Activity main = mine();
