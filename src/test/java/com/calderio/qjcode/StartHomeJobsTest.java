@@ -3,6 +3,7 @@ package com.calderio.qjcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,10 +81,15 @@ public class StartHomeJobsTest {
         pages.setCurrentItem(1, false);
         pages.setCurrentItem(2, false);
         pages.beginFakeDrag(); // the user swipes on from the third page
-        pages.fakeDragBy(-pages.getWidth() / 3f);
+        pages.fakeDragBy(-pages.getWidth() / 6f);
+        pages.fakeDragBy(-pages.getWidth() / 6f);
         pages.endFakeDrag();
         Activity main = AppRun.follow(guide);
         assertTrue(main instanceof MainActivity);
+        for (Intent more; (more = shadowOf(guide).getNextStartedActivity()) != null; ) {
+            assertNull(more.getComponent()); // MainActivity starts once (the system's permission request aside)
+        }
+        assertTrue(guide.isFinishing());
         AppRun.await(() -> !PreferencesUtil.getString("token").isEmpty());
         String[] tips = {"从这里登录/注册", "", "请在这里绑定燃气卡号", "这里有全部的功能"};
         for (String tip : tips) {

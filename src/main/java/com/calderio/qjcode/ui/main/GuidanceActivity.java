@@ -48,12 +48,13 @@ public class GuidanceActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("PBPB", position + "<---->" + positionOffset);
-                // This fires on every scroll callback where position is 2 and offset is positive.
-                // That covers dragging from the third page toward the fourth, and also dragging
-                // back from the fourth. Each such callback calls startActivity for MainActivity.
+                // The first scroll callback where position is 2 and offset is positive (dragging
+                // from the third page toward the fourth, or back from the fourth) starts
+                // MainActivity once and closes the guide.
                 if (position == 2) {
-                    if (positionOffset > 0) {
+                    if (positionOffset > 0 && !isFinishing()) {
                         startActivity(new Intent(GuidanceActivity.this, MainActivity.class));
+                        finish();
                     }
                 }
 
