@@ -4,6 +4,7 @@ import static com.calderio.qjcode.ServiceTabSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,9 @@ public class InfoJobsTest {
         Activity messages = AppRun.followApp(main);
         assertTrue(messages instanceof SystemMessageActivity);
         AppRun.await(() -> texts(messages).contains("成都示例燃气有限公司") && texts(messages).contains("账户提醒"));
+        item(AppRun.text(messages.getWindow().getDecorView(), "成都示例燃气有限公司")).performClick(); // the company's card
+        AppRun.await(() -> true);
+        assertNull(shadowOf(messages).getNextStartedActivity());
         item(AppRun.text(messages.getWindow().getDecorView(), "账户提醒")).performClick();
         Activity detail = AppRun.followApp(messages);
         assertTrue(detail instanceof SysMsgDetailActivity);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message list. Tapping an item opens its detail. onItemClick positions 0 and 1 open
+ * Message list, one card per company. Tapping a message in a card opens its detail. onItemClick positions 0 and 1 open
  * NoticeMessageActivity and SysMsgActivity.
  */
 public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> implements OnItemClickListener,ISystemMessageWeView{
@@ -61,6 +61,11 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
     public void initListener() {
         super.initListener();
         lsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // The rows are company cards, whose messages open from the card's own list; a tap on
+            // the card itself opens nothing.
+            if (!(adapter.getData().get(position) instanceof SystemMsgModel.ResultBean)) {
+                return;
+            }
             Bundle bundle = new Bundle();
             // SysMsgDetailActivity reads the message under this same "detail" key.
             bundle.putParcelable("detail", (SystemMsgModel.ResultBean) adapter.getData().get(position));
