@@ -131,6 +131,8 @@ public class MallJobsTest {
         assertTrue(all instanceof AllGoodActivity);
         AppRun.await(() -> shows(all).contains("家用燃气泄漏报警器"));
         System.out.println("ALL: " + shows(all));
+        TextView paid = row(home, "家用燃气泄漏报警器").findViewById(R.id.numberTv); // its sales, as the home shows them
+        assertEquals(paid.getText().toString(), ((TextView) row(all.getWindow().getDecorView(), "家用燃气泄漏报警器").findViewById(R.id.numberTv)).getText().toString());
         RecyclerView types = home.findViewById(R.id.recycler_type);
         types.getChildAt(1).performClick();
         Activity type = AppRun.followApp(mall.getActivity());

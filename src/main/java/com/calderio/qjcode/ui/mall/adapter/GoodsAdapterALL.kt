@@ -25,12 +25,12 @@ class GoodsAdapterALL : RecyclerAdapter<GoodBean> {
             GlideImgManager.loadImage(mContext, RetorfitUtils.getImgUrl(item.imageUrl), helper.getView(R.id.picSv))
 
             // Old price gets a "¥" prefix and a strike line, e.g. oldPrice 99 shows "¥99"; the
-            // count label is filled from stockNum.
+            // count label is filled from saleNum.
             helper.setText(R.id.titleTv, item.spuName)
                 .setText(R.id.finalPriceTv, item.price)
                 .setText(R.id.originalPriceTv, "¥${item.oldPrice}")
                 .strikethrough(R.id.originalPriceTv)
-                .setText(R.id.numberTv, "${item.stockNum}人付款")
+                .setText(R.id.numberTv, "${item.saleNum}人付款")
 
         }
     }
