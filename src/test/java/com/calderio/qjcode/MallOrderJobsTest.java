@@ -6,6 +6,7 @@ import static com.calderio.qjcode.MallJobsTest.row;
 import static com.calderio.qjcode.MallJobsTest.shows;
 import static com.calderio.qjcode.MallJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,11 +209,20 @@ public class MallOrderJobsTest {
     @Test
     public void trackOrdersAndConfirmReceipt() throws Exception {
         MyOrderActivity orders = shippedOrder(MallJobsTest.openMall(), "家用燃气泄漏报警器");
+        Throwable[] crash = new Throwable[1]; // what would end the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        tab(orders, 0);
+        tab(orders, 4); // turned to before the first pages have loaded, whose views are then gone
         View shipped = tab(orders, 3);
         firstOrder(shipped, R.id.btnPay).performClick();
         awaitToast("确认收货成功");
+        AppRun.await(() -> AppRun.texts(shipped).contains("暂无数据")); // loaded again from page 1, now empty
         View toReview = pull(tab(orders, 4));
         assertEquals("评价", ((android.widget.TextView) firstOrder(toReview, R.id.btnPay)).getText().toString());
+        firstOrder(tab(orders, 0), R.id.btnPay).performClick(); // the all tab still shows it as shipped
+        awaitToast("订单未发货");
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 
     /** Job 70: an unpaid order cancelled with a reason and note. */

@@ -152,8 +152,8 @@ class OrderFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
 
                             adapter.setNewData(obj.obj.content)
 
-                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                                .finishRefresh()
+                            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                ?.finishRefresh()
                         } else {
                             adapter.addData(obj.obj.content)
                         }
@@ -165,16 +165,16 @@ class OrderFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
                         // load-more asks for the following page and an empty reply leaves it where
                         // it was.
                         pageNum++
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                            .finishLoadMore(true)
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            ?.finishLoadMore(true)
                     }else{
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                            .finishLoadMoreWithNoMoreData()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            ?.finishLoadMoreWithNoMoreData()
 
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                            .finishRefresh()
-                        getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                            .setNoMoreData(false)
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            ?.finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            ?.setNoMoreData(false)
                         // The empty view shows only when the first page is empty; an empty later
                         // page keeps the rows already loaded.
                         if (pageNum == 1){
@@ -190,10 +190,10 @@ class OrderFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
                 // are stopped.
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
 
-                    getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                        .finishLoadMore()
-                    getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                        .finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        ?.finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        ?.finishRefresh()
                     e.printStackTrace()
 
                 }
@@ -217,8 +217,9 @@ class OrderFragment : BaseFragmentNew(), OnRefreshListener, OnLoadMoreListener {
 
                     dismissLoading()
 
-                    ToastBuilder.showShort("确认收货成功")
-                    // Reloads the list so the confirmed order shows its new status.
+                    ToastBuilder.showShort(if (obj!!.isSuccess) "确认收货成功" else obj.msg)
+                    // Reloads the list from page 1 so the confirmed order shows its new status.
+                    pageNum = 1
                     net()
 
                 }
