@@ -54,7 +54,7 @@ public class DialogAdapter extends CommonAdapter<GridSelectBean> {
             if(!isSingle){
                 dialog_item_true.setVisibility(View.VISIBLE);
                 dialog_item_true.setImageDrawable(ContextCompat.getDrawable(mContext,
-                        bean.isSelectStatus()?R.mipmap.choice_ash:R.mipmap.choice_ash));
+                        bean.isSelectStatus()?R.mipmap.common_selected:R.mipmap.choice_ash));
             }else {
                 dialog_item_true.setVisibility(View.GONE);
             }
