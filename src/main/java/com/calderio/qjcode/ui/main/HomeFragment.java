@@ -818,12 +818,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
     @SuppressLint("SetTextI18n")
     public void getMainresource(BaseModel<MainModel> response) {
         refreshHome.finishRefresh();
-        Log.e("PBPB banner和公告的SIZE ", response.getObj().getAd().size() + "  <->  " + response.getObj().getStopNotice().size());
 
         if (!response.isSuccess()) {
             ToastBuilder.showShortWarning(response.getMsg());
             return;
         }
+        Log.e("PBPB banner和公告的SIZE ", response.getObj().getAd().size() + "  <->  " + response.getObj().getStopNotice().size());
 
         MainModel loginModel = response.getObj();
         //首页banner
