@@ -8,6 +8,7 @@ import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.ui.iview.ILoginOutView;
 import com.calderio.qjcode.ui.model.LoginModel;
 import com.calderio.qjcode.utils.PreferencesUtil;
+import com.calderio.qjcode.utils.ToastBuilder;
 
 /**
  * Presenter for the log-out request. A token returned on success replaces the stored one.
@@ -33,6 +34,10 @@ public class LoginOutPresenter extends BasePresenter<ILoginOutView> {
                         GlobalConfig.TOKEN = loginModel.getToken();
                     }
                     mView.onSuccess();
+                } else {
+                    // A refused logout closes the progress and shows the server's message.
+                    mView.hideProgress();
+                    ToastBuilder.showShortWarning(obj.getMsg());
                 }
             }
 
