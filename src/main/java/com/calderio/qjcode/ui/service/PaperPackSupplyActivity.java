@@ -621,9 +621,9 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<PaperPackPresente
                         return;
                     }
                     // Each image becomes its own DataListBean. The state sent with it is taken
-                    // from the section's first item.
+                    // from the section's first item, and is 0 for a section without items.
                     for (Object datum : pair.first.getData()) {
-                        dataListBeans.add(new PaperPackReqVo.DataListBean(pair.second.getDataId(), (String) datum, pair.second.getReportTypeDataid(), pair.second.getFillAble(), pair.second.getDataItemList().get(0).getState()));
+                        dataListBeans.add(new PaperPackReqVo.DataListBean(pair.second.getDataId(), (String) datum, pair.second.getReportTypeDataid(), pair.second.getFillAble(), pair.second.getDataItemList().isEmpty() ? 0 : pair.second.getDataItemList().get(0).getState()));
                     }
                 }
 
